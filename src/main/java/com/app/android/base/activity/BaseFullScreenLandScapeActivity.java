@@ -1,0 +1,8 @@
+package com.app.android.base.activity;
+
+/**
+ * 全屏
+ */
+public class BaseFullScreenLandScapeActivity extends BaseActivity {
+
+}

@@ -1,0 +1,7 @@
+package com.app.android.base.activity;
+
+/**
+ * 横屏
+ */
+public class BaseLandSpaceActivity extends BaseActivity {
+}

@@ -1,0 +1,4 @@
+package com.app.android.base.activity;
+
+public class TransparentLandSpaceActivity extends TransparentActivity {
+}

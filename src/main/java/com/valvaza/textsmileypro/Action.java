@@ -1,0 +1,5 @@
+package com.valvaza.textsmileypro;
+
+public interface Action {
+    void onAction();
+}

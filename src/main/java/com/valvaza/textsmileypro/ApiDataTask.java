@@ -1,0 +1,22 @@
+package com.valvaza.textsmileypro;
+
+import java.lang.reflect.Type;
+
+public abstract class ApiDataTask<T> extends ApiRawTask<PagedResult<T>, am> {
+	protected int pageIndex;
+
+	public void setPageIndex(int pageIndex) {
+		this.pageIndex = pageIndex;
+	}
+
+	@Override
+	protected Type getResponseType() {
+		Type type = getClass().getGenericSuperclass();
+		return HttpClient.getInstance().wrapAsListResponse(type);
+	}
+
+	@Override
+	protected am createRequestBean() {
+		return null;
+	}
+}

@@ -1,0 +1,18 @@
+package com.valvaza.textsmileypro;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+public abstract class ApiListTask<T> extends ApiRawTask<List<T>, am> {
+
+	@Override
+	protected Type getResponseType() {
+		Type type = getClass().getGenericSuperclass();
+		return HttpClient.getInstance().wrapAsListOfResponse(type);
+	}
+
+	@Override
+	protected am createRequestBean() {
+		return null;
+	}
+}

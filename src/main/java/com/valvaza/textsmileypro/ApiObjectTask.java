@@ -1,0 +1,23 @@
+package com.valvaza.textsmileypro;
+
+import java.lang.reflect.Type;
+
+public abstract class ApiObjectTask<T, RequestBean extends am> extends ApiRequestTask<PagedResult<T>, RequestBean> {
+	public static final int DEFAULT_PAGE_SIZE = 10;
+
+	protected ApiObjectTask() {
+	}
+
+	@Override
+	protected Type getResponseType() {
+		Type type = getClass().getGenericSuperclass();
+		return HttpClient.getInstance().wrapAsListResponse(type);
+	}
+
+	public void setRetryCount(int count) {
+	}
+
+	public ApiObjectTask setPageSize(int pageSize) {
+		return this;
+	}
+}

@@ -1,0 +1,8 @@
+package com.valvaza.textsmileypro;
+
+public class DefaultItem extends AppInfo {
+
+    public DefaultItem() {
+    }
+
+}

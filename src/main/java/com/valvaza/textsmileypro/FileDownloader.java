@@ -1,0 +1,101 @@
+package com.valvaza.textsmileypro;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class FileDownloader {
+
+    private static final HttpClient client = new HttpClient();
+
+    public static void downloadToFile(final String url, final File file, final ProgressCallback callback) {
+        ThreadPoolManager.getInstance().executeCached(new Runnable() {
+
+            @Override
+            public void run() {
+                HttpRequest request = new HttpRequest.Builder().url(url).build();
+                client.getConfig().getCallFactory().newCall(request).enqueue(new Callback() {
+
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+                        callback.onStart();
+                    }
+
+                    @Override
+                    public void onResponse(Call call, Response response) {
+                        // 下载完成将内容写入本地文件
+                        try {
+                            if (null != response) {
+                                InputStream is2 = response.body().byteStream();
+                                FileOutputStream fos = new FileOutputStream(file);
+                                byte[] buffer = new byte[2048];
+                                int nRead = 0;
+                                while (-1 != (nRead = is2.read(buffer))) {
+                                    fos.write(buffer, 0, nRead);
+                                }
+                                fos.flush();
+                                fos.close();
+                                is2.close();
+                                callback.onProgress(1L, 1L, true);
+                            } else {
+                                onFailure(null, null);
+                            }
+                        } catch (Exception ex) {
+                            onFailure(null, null);
+                        }
+                    }
+
+                });
+            }
+
+        });
+    }
+
+    public static void downloadString(final String url, final TextCallback callback) {
+        ThreadPoolManager.getInstance().executeCached(new Runnable() {
+
+            @Override
+            public void run() {
+                HttpRequest request = new HttpRequest.Builder().url(url).build();
+                client.getConfig().getCallFactory().newCall(request).enqueue(new Callback() {
+
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+                        callback.onError();
+                    }
+
+                    @Override
+                    public void onResponse(Call call, Response response) throws IOException {
+                        if (null != response) {
+                            InputStream is2 = response.body().byteStream();
+                            ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                            byte[] buffer = new byte[2048];
+                            int nRead = 0;
+                            while (-1 != (nRead = is2.read(buffer))) {
+                                baos.write(buffer, 0, nRead);
+                            }
+                            baos.flush();
+                            byte[] bytes = baos.toByteArray();
+                            baos.close();
+                            is2.close();
+                            try {
+                                String content = new String(bytes, 0, bytes.length);
+                                callback.onSuccess(content);
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                                onFailure(null, null);
+                            }
+                        } else {
+                            onFailure(null, null);
+                        }
+                    }
+
+                });
+            }
+
+        });
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.valvaza.textsmileypro;
+
+public class ItemData extends BaseItem {
+
+    public TextStyle data;
+
+}

@@ -1,0 +1,41 @@
+package com.valvaza.textsmileypro;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ListModel extends PagedPresenter<NicknameItemView, NicknameItem> {
+
+    @Override
+    protected void loadPage(int page) {
+        sendRequest(new NicknameRequest(), new ThreadedCallback<List<String>>() {
+            @Override
+            public void onError(final ApiResponse<List<String>> error) {
+                final List<NicknameItem> items = new ArrayList<>();
+                for (String str : error.data) {
+                    NicknameItem item = new NicknameItem(str);
+                    items.add(item);
+                }
+                ListModel.this.page = 1;
+                pageCount = 1;
+                total = error.data.size();
+                onDataLoaded(
+                        new ApiResponse.ApiResponseBuilder<NicknameItem>()
+                                .setItems(items)
+                                .setPage(ListModel.this.page)
+                                .setTotal(total)
+                                .setTotal(pageCount)
+                                .build(),
+                        loadMode
+                );
+            }
+
+            @Override
+            public void onComplete(final ApiResponse<List<String>> data) {
+                ListModel.this.page = 1;
+                pageCount = 1;
+                total = 0;
+                saveDataState(new ApiResponse.ApiResponseBuilder<NicknameItem>().setItems(null).setPage(ListModel.this.page).setTotal(total).setTotal(pageCount).build());
+            }
+        });
+    }
+}

@@ -1,0 +1,12 @@
+package com.valvaza.textsmileypro;
+
+public class ListPagedPresenter extends PagedPresenter<LongListHost, VersionInfo> {
+
+    @Override
+    protected void loadPage(int targetPage) {
+        AppListRequest requestTask = new AppListRequest();
+        requestTask.setPageIndex(targetPage);
+        requestTask.setCallback(pageCallback);
+        requestTask.execute();
+    }
+}

@@ -1,0 +1,16 @@
+package com.valvaza.textsmileypro;
+
+import android.os.Build;
+import android.util.ArrayMap;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MapFactory {
+    public static <K, V> Map<K, V> newMap() {
+        if (Build.VERSION.SDK_INT >= 19) {
+            return new ArrayMap<>();
+        }
+        return new HashMap<>();
+    }
+}

@@ -1,0 +1,42 @@
+package com.valvaza.textsmileypro;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * 绑定
+ */
+public class NicknameGenerateBinder {
+
+    public NicknameGenerateBinder(NicknameGenerateViewHolder viewHolder, View context) {
+        bindViews(viewHolder, context);
+        bindClicks(viewHolder, context);
+        bindExtras(viewHolder, context);
+    }
+
+    /**
+     * 绑定View
+     * @param viewHolder 持有者
+     * @param context   视图根对象
+     */
+    private void bindViews(NicknameGenerateViewHolder viewHolder, View context) {
+        viewHolder.text = (TextView) context.findViewById(R.id.fragment_nickname_generate_item);
+    }
+
+    /**
+     * 绑定点击
+     * @param viewHolder 持有者
+     * @param context   视图根对象
+     */
+    private void bindClicks(NicknameGenerateViewHolder viewHolder, View context) {
+    }
+
+    /**
+     * 绑定为其它
+     * @param viewHolder 持有者
+     * @param context   视图根对象
+     */
+    private void bindExtras(NicknameGenerateViewHolder viewHolder, View context) {
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.valvaza.textsmileypro;
+
+public class NicknameRequest extends ApiListTask<String> {
+
+    @Override
+    protected String getApiUrl() {
+        return String.format(AppUrls.NICKNAME_URL_FORMAT, "com.example.textsmileypro");
+    }
+
+    @Override
+    protected AppInfo createRequestBean() {
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package com.valvaza.textsmileypro;
+
+import android.widget.SeekBar;
+
+public class NoOpSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+  @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+
+  }
+
+  @Override public void onStartTrackingTouch(SeekBar seekBar) {
+
+  }
+
+  @Override public void onStopTrackingTouch(SeekBar seekBar) {
+
+  }
+}

@@ -1,0 +1,20 @@
+package com.valvaza.textsmileypro;
+
+import androidx.fragment.app.FragmentManager;
+
+public interface PageHost {
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showMessage(String message);
+
+    FragmentManager getFragmentManager();
+
+    void showStatus(int status);
+
+    void onRetry();
+
+    void onRefresh2();
+}

@@ -1,0 +1,8 @@
+package com.valvaza.textsmileypro;
+
+public class PlainBaseFragment extends PagerView<NicknameContract> {
+    @Override
+    public void onInit() {
+        super.onInit();
+    }
+}

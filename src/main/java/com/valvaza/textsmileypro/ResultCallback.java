@@ -1,0 +1,5 @@
+package com.valvaza.textsmileypro;
+
+public interface ResultCallback {
+    void onResult(boolean success);
+}

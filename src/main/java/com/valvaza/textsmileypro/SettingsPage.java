@@ -1,0 +1,11 @@
+package com.valvaza.textsmileypro;
+
+public class SettingsPage extends PagerView<DownloadProgressListener> {
+
+    @Override
+    public void loadIfNeeded() {
+        super.loadIfNeeded();
+        AppUpdater.getInstance().checkForUpdate(activity, true);
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.valvaza.textsmileypro;
+
+public final class StaticHelper {
+	private StaticHelper() {
+	}
+}

@@ -1,0 +1,21 @@
+package com.valvaza.textsmileypro;
+
+import android.annotation.TargetApi;
+import android.app.usage.StorageStats;
+
+@TargetApi(26)
+public final class StorageStatsRef {
+
+    public static final Class storageStats = StorageStats.class;
+
+    public static final FieldAccessor codeBytes = new FieldAccessor()
+            .setTargetClass(storageStats)
+            .setFieldName("codeBytes");
+
+    public static final FieldAccessor dataBytes = new FieldAccessor()
+            .setTargetClass(storageStats)
+            .setFieldName("dataBytes");
+
+    public static final ConstructorInvoker constructor = new ConstructorInvoker()
+            .setTargetClass(storageStats);
+}

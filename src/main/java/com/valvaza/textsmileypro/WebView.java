@@ -1,0 +1,17 @@
+package com.valvaza.textsmileypro;
+
+import android.os.Bundle;
+
+public class WebView extends TitledView<SimpleHost> {
+    private String url;
+
+    @Override
+    public void setBundle(Bundle bundle) {
+        super.setBundle(bundle);
+        this.url = bundle.getString("url");
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}
