@@ -8,7 +8,7 @@ public abstract class AbstractPageFragment<Presenter extends PagedPresenter, T> 
     }
 
     @Override
-    protected int getTitleLayout() {
+    protected int getTitleLayoutId() {
         return AppResources.ViewIds.TITLE_LAYOUT;
     }
 

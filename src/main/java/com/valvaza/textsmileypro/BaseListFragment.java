@@ -41,6 +41,10 @@ public abstract class BaseListFragment<Presenter extends PagedPresenter, T, Mana
         return getItemCount() > 0 ? AppResources.LayoutIds.fragment_list_with_data : AppResources.LayoutIds.fragment_list;
     }
 
+    protected int getItemCount() {
+        return items.size();
+    }
+
     protected int getRecyclerViewId() {
         return AppResources.ViewIds.recycler_view;
     }
@@ -61,7 +65,7 @@ public abstract class BaseListFragment<Presenter extends PagedPresenter, T, Mana
         if (adapter != null) {
             adapter.setItems(items);
             adapter.setHandler(mHandler);
-            adapter.setActivity(hostActivity);
+            adapter.setActivity(activity);
         }
         mLayoutManager = getLayoutManager();
         setSmoothScrollbarEnabled(smoothScrollEnabled);
@@ -91,7 +95,7 @@ public abstract class BaseListFragment<Presenter extends PagedPresenter, T, Mana
 
     private void onHeaderLayoutChanged(BaseFragment headerFragment, View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         if (!headerFragment.isAdded()) {
-            commitSafely(getPageFragmentManager().beginTransaction().add(AppResources.ViewIds.header_container, headerFragment));
+            commitSafely(getHostFragmentManager().beginTransaction().add(AppResources.ViewIds.header_container, headerFragment));
         }
     }
 
@@ -315,7 +319,7 @@ public abstract class BaseListFragment<Presenter extends PagedPresenter, T, Mana
         }
     }
 
-    @Override public void onLoadFailed(ApiResponse<PagedResult<T>> response) {
+    @Override public void saveDataState(ApiResponse<PagedResult<T>> response) {
         if (!presenter.isLoading() && (presenter.getPage() != 1 || loadingMore)) {
             showContent();
 
@@ -331,7 +335,7 @@ public abstract class BaseListFragment<Presenter extends PagedPresenter, T, Mana
         }
     }
 
-    @Override public void onRefreshComplete(ApiResponse<PagedResult<T>> response) {
+    @Override public void onFinish(ApiResponse<PagedResult<T>> response) {
         setLoadingState(false);
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);

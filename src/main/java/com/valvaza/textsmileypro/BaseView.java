@@ -42,6 +42,9 @@ public class BaseView<IModelImp extends PageHost> {
         this.activity.finish();
     }
 
+    public void onInit() {
+    }
+
     public void onDestroy() {
         HandlerUtils.removeCallbacks(mHandler);
     }

@@ -23,7 +23,7 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
     public BaseViewHolder(View itemView, RecyclerView.Adapter mAdapter) {
         super(itemView);
-        BaseLibApplication.getInstance().attachHolder(this, itemView);
+        BaseLibApplication.getInstance().onItemView(this, itemView);
         this.mAdapter = mAdapter;
     }
 

@@ -30,7 +30,7 @@ public class CustomToolbar extends Toolbar {
 				getPaddingRight(), getPaddingBottom());
 	}
 
-	public void setContentInsetStart(int contentInsetStart) {
+	public void setTopInset(int contentInsetStart) {
 		this.contentInsetStart = contentInsetStart;
 	}
 
@@ -48,7 +48,7 @@ public class CustomToolbar extends Toolbar {
 		return contentInsetEnd;
 	}
 
-	public void setContentInsetLeft(int contentInsetLeft) {
+	public void setTopPadding(int contentInsetLeft) {
 		this.contentInsetLeft = contentInsetLeft;
 	}
 

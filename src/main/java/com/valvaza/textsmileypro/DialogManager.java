@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 public class DialogManager {
-	private Map<Object, List<Dialog>> dialogsByContext = CollectionHelper.newMap();
+	private Map<Object, List<Dialog>> dialogsByContext = MapFactory.newMap();
 
 	private DialogManager() {
 	}

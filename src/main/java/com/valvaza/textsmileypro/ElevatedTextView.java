@@ -22,7 +22,7 @@ public class ElevatedTextView extends SizedDrawableTextView {
 		TintUtils.applyTintToCompoundDrawable(this, 1, getShadowColor());
 	}
 
-	protected int getShadowColor() {
+	public int getShadowColor() {
 		return 0x32000000;
 	}
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.android.base.widget.recycler.FooterLayout;
 import com.app.android.base.widget.recycler.HeaderLayout;
+import com.valvaza.textsmileypro.AppResources.LayoutIds;
 
 public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_FOOTER = 0;

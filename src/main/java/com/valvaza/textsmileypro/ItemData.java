@@ -1,6 +1,6 @@
 package com.valvaza.textsmileypro;
 
-public class ItemData extends BaseItem {
+public class ItemData extends BaseInfo {
 
     public TextStyle data;
 

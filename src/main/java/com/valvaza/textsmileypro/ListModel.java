@@ -7,7 +7,7 @@ public class ListModel extends PagedPresenter<NicknameItemView, NicknameItem> {
 
     @Override
     protected void loadPage(int page) {
-        sendRequest(new NicknameRequest(), new ThreadedCallback<List<String>>() {
+        executeTask(new NicknameRequest(), new ThreadedCallback<List<String>>() {
             @Override
             public void onError(final ApiResponse<List<String>> error) {
                 final List<NicknameItem> items = new ArrayList<>();
@@ -25,7 +25,7 @@ public class ListModel extends PagedPresenter<NicknameItemView, NicknameItem> {
                                 .setTotal(total)
                                 .setTotal(pageCount)
                                 .build(),
-                        loadMode
+                        loading
                 );
             }
 

@@ -1,9 +1,9 @@
 package com.valvaza.textsmileypro;
 
-public class ListPageFragment extends PagedPresenter<HotNicknameListView, String> {
+public class ListPageFragment extends PagedPresenter<NicknameHotListView, String> {
 
     @Override
     protected void loadPage(int page) {
-        sendRequest(new HotNicknameRequest(), listCallback);
+        executeTask(new HotNicknameRequest(), listCallback);
     }
 }

@@ -1,6 +1,6 @@
 package com.valvaza.textsmileypro;
 
-public class NicknameItem extends BaseItem {
+public class NicknameItem extends BaseInfo {
     public static final int TYPE_TITLE = 1;
     public String content;
 

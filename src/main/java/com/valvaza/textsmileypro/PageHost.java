@@ -10,7 +10,7 @@ public interface PageHost {
 
     void showMessage(String message);
 
-    FragmentManager getFragmentManager();
+    FragmentManager getHostFragmentManager();
 
     void showStatus(int status);
 

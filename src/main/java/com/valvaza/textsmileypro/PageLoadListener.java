@@ -4,9 +4,9 @@ public interface PageLoadListener<T> {
 
     void onLoadStart();
 
-    void onPageLoaded(ApiResponse<PagedResult<T>> response, boolean refresh);
+    void onDataLoaded(ApiResponse<PagedResult<T>> response, boolean refresh);
 
-    void onLoadSuccess(ApiResponse<PagedResult<T>> response);
+    void onFinish(ApiResponse<PagedResult<T>> response);
 
-    void onLoadFailed(ApiResponse<PagedResult<T>> response);
+    void saveDataState(ApiResponse<PagedResult<T>> response);
 }

@@ -52,7 +52,7 @@ public class PagedPresenter<IModelImp extends ListPageHost, T> extends TitledVie
             PagedPresenter.this.page = 1;
             PagedPresenter.this.pageCount = 1;
             PagedPresenter.this.total = response.data.size();
-            PagedPresenter.this.onDataLoaded(new ApiResponse.ApiResponseBuilder<PagedResult<T>>()
+            PagedPresenter.this.onDataLoaded(new ApiResponse.ApiResponseBuilder<T>()
                             .setItems(response.data)
                             .setPage(PagedPresenter.this.page)
                             .setTotal(PagedPresenter.this.total)
@@ -66,7 +66,7 @@ public class PagedPresenter<IModelImp extends ListPageHost, T> extends TitledVie
             PagedPresenter.this.page = 1;
             PagedPresenter.this.pageCount = 1;
             PagedPresenter.this.total = 0;
-            PagedPresenter.this.saveDataState(new ApiResponse.ApiResponseBuilder<PagedResult<T>>()
+            PagedPresenter.this.saveDataState(new ApiResponse.ApiResponseBuilder<T>()
                     .setItems(response.data)
                     .setPage(PagedPresenter.this.page)
                     .setTotal(PagedPresenter.this.total)

@@ -20,7 +20,7 @@ public class PressTintTextView extends SizedDrawableTextView {
 
         int pressedColor = normalColor & 0x00FFFFFF | 0x80000000;
 
-        TextViewReflect.curTextColorField.setInt(this, isPressed() ? pressedColor : normalColor);
+        TextViewReflect.curTextColorField.setValue(this, isPressed() ? pressedColor : normalColor);
 
         super.onDraw(canvas);
     }

@@ -12,6 +12,8 @@ import android.view.ViewConfiguration;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.app.android.base.widget.custom.CustomViewPager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,7 +57,7 @@ public abstract class SelectableTextBar extends AppCompatTextView {
 
 	protected float touchSlop = 0;
 
-	protected ItemViewPager pager = null;
+	protected CustomViewPager pager = null;
 
 	public SelectableTextBar(Context context, AttributeSet attrs) {
 		this(context, attrs, 0);
@@ -315,7 +317,7 @@ public abstract class SelectableTextBar extends AppCompatTextView {
 
 	}
 
-	public void setPager(ItemViewPager sampleVp) {
+	public void setPager(CustomViewPager sampleVp) {
 		pager = sampleVp;
 	}
 

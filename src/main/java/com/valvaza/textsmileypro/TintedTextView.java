@@ -12,7 +12,7 @@ public class TintedTextView extends LeftIconTextView {
 
     public TintedTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray ta = context.obtainStyledAttributes(attrs, ResourceIds.styleable.TintedTextView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.StyleableIds.TintedTextView);
         mColor = ta.getInt(0,0);
         ta.recycle();
         Drawable dr = getCompoundDrawables()[0];

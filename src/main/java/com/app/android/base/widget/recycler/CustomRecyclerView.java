@@ -79,22 +79,22 @@ public class CustomRecyclerView extends RecyclerView {
      * These setters only forward to the decoration and silently do nothing after onDestroy has
      * cleared it.
      */
-    public void setHorizontalDivider(Drawable drawable) {
+    public void setDivider(Drawable drawable) {
         if (itemDecoration != null)
             itemDecoration.setHorizontalDivider(drawable);
     }
 
-    public void setVerticalDivider(Drawable drawable) {
+    public void setItemBackground(Drawable drawable) {
         if (itemDecoration != null)
             itemDecoration.setVerticalDivider(drawable);
     }
 
-    public void setDividerHeightDp(float dp) {
+    public void setRecyclerAlpha(float dp) {
         mDividerHeight = dpToPx(getContext(), dp);
-        setDividerHeightPx(mDividerHeight);
+        setItemSpacing(mDividerHeight);
     }
 
-    public void setDividerHeightPx(int height) {
+    public void setItemSpacing(int height) {
         mDividerHeight = height;
         if (itemDecoration != null)
             itemDecoration.setDividerHeight(mDividerHeight);

@@ -57,13 +57,13 @@ public class TabLayout extends LinearLayout implements OnItemClickListener<Integ
         selectedView = tabView;
 
         // 通知外部选中项变化
-        onTabSelected(tabView, position, position);
+        onItemClick(tabView, position, position);
     }
 
     @Override
-    public void onTabSelected(View view, int position, Integer data) {
+    public void onItemClick(View view, int position, Integer data) {
         if (listener != null) {
-            listener.onTabSelected(view, position, data);
+            listener.onItemClick(view, position, data);
         }
     }
 

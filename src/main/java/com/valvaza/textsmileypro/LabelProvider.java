@@ -1,0 +1,6 @@
+package com.valvaza.textsmileypro;
+
+public interface LabelProvider {
+
+    String getLabelText();
+}

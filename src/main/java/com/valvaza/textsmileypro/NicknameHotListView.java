@@ -1,0 +1,4 @@
+package com.valvaza.textsmileypro;
+
+public interface NicknameHotListView extends ListPageHost<String> {
+}

@@ -1,0 +1,4 @@
+package com.valvaza.textsmileypro;
+
+public interface NicknameItemView extends ListPageHost<NicknameItem> {
+}

@@ -1,0 +1,4 @@
+package com.valvaza.textsmileypro;
+
+public interface NicknameListView extends ListPageHost<String> {
+}
