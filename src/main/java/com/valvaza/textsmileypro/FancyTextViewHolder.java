@@ -65,7 +65,7 @@ public class FancyTextViewHolder extends BaseViewHolder<ItemData> implements Lab
     void onCopyClick() {
         String plain = TextStyleManager.getInstance().applyStyle(data.data, textProvider.getLabelText()).toString();
 
-        TextActionHelper.onTextCopied(getContext(), plain, "fancy");
+        HistoryRepository.saveHistory(getContext(), plain, "fancy");
 
         AppHelper.getInstance().copyToClipboard(plain);
     }

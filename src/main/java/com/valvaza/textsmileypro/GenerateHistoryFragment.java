@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * 生成历史记录
  */
-public class GenerateHistoryFragment extends LinearListFragment<HistoryPage, String> implements NicknameListView {
+public class GenerateHistoryFragment extends LinearListFragment<TypedArgumentHolder, String> implements NicknameListView {
 
     /**
      * 个性字符

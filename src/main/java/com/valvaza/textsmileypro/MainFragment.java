@@ -145,7 +145,7 @@ public class MainFragment extends BasePagerFragment<SettingsPage> implements Dow
     public boolean onOptionsItemSelected(MenuItem item) {
         if (R.id.menu_nickname_his == item.getItemId()) {
             String tab = (presenter.getIndex() == 0) ? "fancy" : "nickname";
-            NavigationHelper.openHistory(activity, tab);
+            ActivityNavigator.openHistoryActivity(activity, tab);
         } else if (R.id.menu_nickname_hot == item.getItemId()) {
             hotFragment.showResultPage();
         }

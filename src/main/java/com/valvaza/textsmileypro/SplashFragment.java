@@ -66,7 +66,7 @@ public class SplashFragment extends BaseRefreshFragment<ItemPageList> implements
     }
 
     public void finishSplash() {
-        NavigationHelper.openPage(activity, 0);
+        ActivityNavigator.openMainActivity(activity, 0);
         activity.finish();
     }
 

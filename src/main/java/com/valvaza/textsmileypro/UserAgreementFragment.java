@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.app.android.base.BaseLibApplication;
+import com.valvaza.textsmileypro.activity.InitActivity;
 import com.app.android.base.application.LibApplication;
 
 public class UserAgreementFragment extends ActionBarFragment<PagerView> {
@@ -21,17 +21,17 @@ public class UserAgreementFragment extends ActionBarFragment<PagerView> {
     }
 
     @Override
-    protected void setupPages() {
-        titleRes = R.array.agreementTitles;
+    protected void initFragments() {
+        tabArrayRes = R.array.agreementTitles;
 
-        BaseRefreshFragment<WebPagePresenter> page;
+        BaseRefreshFragment<UrlView> page;
         // 隐私协议
         page = new WebPageFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("has_title", false);
         bundle.putString("url", String.format(ApiUrls.privateAgreementUrl, activity.getPackageName()));
         page.setArguments(bundle);
-        pagerView.addFragment(page);//隐私协议
+        presenter.addFragment(page);//隐私协议
 
         // 用户协议
         page = new WebPageFragment();
@@ -39,7 +39,7 @@ public class UserAgreementFragment extends ActionBarFragment<PagerView> {
         bundle.putBoolean("has_title", false);
         bundle.putString("url", String.format(ApiUrls.userAgreementUrl, activity.getPackageName()));
         page.setArguments(bundle);
-        pagerView.addFragment(page);//用户协议
+        presenter.addFragment(page);//用户协议
 
     }
 
@@ -57,7 +57,7 @@ public class UserAgreementFragment extends ActionBarFragment<PagerView> {
             @Override
             public void onClick(View v) {
                 LibApplication.instance.setApplied();
-                BaseLibApplication.getInstance().startInitActivity(activity);
+                InitActivity.start(activity);
                 activity.finish();
             }
         });
@@ -69,7 +69,7 @@ public class UserAgreementFragment extends ActionBarFragment<PagerView> {
     }
 
     public static void openUserAgreement(Context context) {
-        FragmentLauncher.start(context, UserAgreementFragment.class, context.getResources().getString(R.string.userAgreementTitle));
+        ActivityNavigator.startFragment(context, UserAgreementFragment.class, context.getResources().getString(R.string.userAgreementTitle));
     }
 
 }

@@ -28,7 +28,7 @@ public class FancyTextFragment extends LinearListFragment<NicknameListLoader, It
     @FindView(R.id.fragment_fancy_text_layout_input)
     public EditText inputEditText;
 
-    @ViewClick(R.id.fragment_fancy_text_layout_confirm)
+    @ViewClick(R.id.fragment_fancy_text_layout_generate)
     public void onConfirmClick() {
         String input = inputEditText.getText().toString();
         if (TextUtils.isEmpty(input)) {

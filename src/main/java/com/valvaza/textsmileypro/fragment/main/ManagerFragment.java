@@ -26,19 +26,19 @@ public class ManagerFragment extends BaseRefreshFragment<ItemListView> implement
   @FindView(R.id.fragment_manager_layout_recommend) public TextView recommendView;
   @FindView(R.id.fragment_manager_layout_baidu) public TextView baiduView;
 
-  @ViewClick(R.id.fragment_manager_layout_check_version)
+  @ViewClick(R.id.fragment_manager_layout_private)
   public void onCheckVersionClick() {
-    UserAgreementFragment.showAgreement(hostActivity);
+    UserAgreementFragment.openUserAgreement(activity);
+  }
+
+  @ViewClick(R.id.fragment_manager_layout_check_version)
+  public void onRecommendClick() {
+    AppUpdater.getInstance().checkForUpdate(activity, false);
   }
 
   @ViewClick(R.id.fragment_manager_layout_recommend)
-  public void onRecommendClick() {
-    AppUpdater.getInstance().checkForUpdate(hostActivity, false);
-  }
-
-  @ViewClick(R.id.fragment_manager_layout_feedback)
   public void onFeedbackClick() {
-    ShareHelper.share(hostActivity);
+    ShareHelper.share(activity);
   }
 
   @Override
@@ -83,7 +83,7 @@ public class ManagerFragment extends BaseRefreshFragment<ItemListView> implement
 
   @ViewClick(R.id.fragment_manager_layout_baidu)
   public void onBaiduClick() {
-    BrowserHelper.openUrl(hostActivity, "https://www.baidu.com/");
+    BrowserHelper.openUrl(activity, "https://www.baidu.com/");
   }
 
   @Override
@@ -98,7 +98,7 @@ public class ManagerFragment extends BaseRefreshFragment<ItemListView> implement
   }
 
   @Override
-  public int getContainerId() {
+  public int getRootLayoutId() {
     return R.id.fragment_manager_layout;
   }
 

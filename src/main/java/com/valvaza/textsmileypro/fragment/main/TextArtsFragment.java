@@ -22,7 +22,7 @@ public class TextArtsFragment extends BasePagerFragment<DetailPage> implements C
   @FindView(R.id.fragment_text_arts_layout_scroll) public HorizontalScrollView artScrollView;
 
   @Override
-  public void initTabs() {
+  public void initFragments() {
     categories.add(ArtCategory.BIRTHDAY);
     categories.add(ArtCategory.GREETINGS);
     categories.add(ArtCategory.CELEBRATION);
@@ -39,7 +39,7 @@ public class TextArtsFragment extends BasePagerFragment<DetailPage> implements C
       Bundle arguments = new Bundle();
       arguments.putBoolean("has_title", false);
       nickListFragment.setArguments(arguments);
-      nickListFragment.addFragment(category);
+      nickListFragment.setCategory(category);
       presenter.addFragment(nickListFragment);
     }
   }
@@ -50,7 +50,7 @@ public class TextArtsFragment extends BasePagerFragment<DetailPage> implements C
       postDelayed(new Runnable() {
         @Override
         public void run() {
-          artScrollView.smoothScrollTo(tabHelper.getTabOffset(position), 0);
+          artScrollView.smoothScrollTo(tabHelper.getItemOffset(position), 0);
         }
       }, 150L);
     } catch (Exception e) {

@@ -1,0 +1,59 @@
+package com.valvaza.textsmileypro;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import com.valvaza.textsmileypro.fragment.nickname.NicknameFragment;
+
+import ken.android.view.FindView;
+import ken.android.view.ViewClick;
+
+/**
+ * 昵称: 热门昵称 + 符号键盘, 共用一个输入框
+ */
+public class NicknamePagerFragment extends BasePagerFragment<PlainBaseFragment> implements NicknameContract {
+
+    public static final int PAGE_HOT = 0;
+
+    @FindView(R.id.fragment_nickname_pager_input)
+    public EditText inputEdit;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_nickname_pager;
+    }
+
+    @Override
+    protected void initFragments() {
+        tabArrayRes = R.array.array_nickname_tab;
+
+        NicknameHotFragment hotFragment = new NicknameHotFragment();
+        Bundle args1 = new Bundle();
+        args1.putBoolean("has_title", false);
+        hotFragment.setArguments(args1);
+        hotFragment.setInputView(inputEdit);
+        presenter.addFragment(hotFragment);
+
+        NicknameFragment symbolFragment = new NicknameFragment();
+        Bundle args2 = new Bundle();
+        args2.putBoolean("has_title", false);
+        symbolFragment.setArguments(args2);
+        symbolFragment.setEditText(inputEdit);
+        presenter.addFragment(symbolFragment);
+    }
+
+    public void showResultPage() {
+        setCurrentItem(PAGE_HOT);
+    }
+
+    @ViewClick(R.id.fragment_nickname_pager_copy)
+    public void onCopyClick() {
+        String text = inputEdit.getText().toString();
+        if (TextUtils.isEmpty(text)) {
+            return;
+        }
+        HistoryRepository.saveHistory(activity, text, GenerateHistoryFragment.TAB_NICKNAME_NAME);
+        AppHelper.getInstance().copyToClipboard(text);
+    }
+}
