@@ -2,6 +2,8 @@ package com.valvaza.textsmileypro;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.EditText;
 
 import com.valvaza.textsmileypro.fragment.nickname.NicknameFragment;
@@ -19,6 +21,9 @@ public class NicknamePagerFragment extends BasePagerFragment<PlainBaseFragment> 
     @FindView(R.id.fragment_nickname_pager_input)
     public EditText inputEdit;
 
+    private NicknameHotFragment hotFragment;
+    private NicknameFragment symbolFragment;
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_nickname_pager;
@@ -28,19 +33,25 @@ public class NicknamePagerFragment extends BasePagerFragment<PlainBaseFragment> 
     protected void initFragments() {
         tabArrayRes = R.array.array_nickname_tab;
 
-        NicknameHotFragment hotFragment = new NicknameHotFragment();
+        hotFragment = new NicknameHotFragment();
         Bundle args1 = new Bundle();
         args1.putBoolean("has_title", false);
         hotFragment.setArguments(args1);
-        hotFragment.setInputView(inputEdit);
         presenter.addFragment(hotFragment);
 
-        NicknameFragment symbolFragment = new NicknameFragment();
+        symbolFragment = new NicknameFragment();
         Bundle args2 = new Bundle();
         args2.putBoolean("has_title", false);
         symbolFragment.setArguments(args2);
-        symbolFragment.setEditText(inputEdit);
         presenter.addFragment(symbolFragment);
+    }
+
+    @Override
+    protected void initViews(LayoutInflater inflater, View root) {
+        super.initViews(inflater, root);
+        // 输入框随视图重建, 每次交给两个子页面
+        hotFragment.setInputView(inputEdit);
+        symbolFragment.setEditText(inputEdit);
     }
 
     public void showResultPage() {

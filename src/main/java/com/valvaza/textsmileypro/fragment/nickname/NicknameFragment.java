@@ -65,7 +65,7 @@ public class NicknameFragment extends LinearListFragment<ListModel, NicknameItem
         super.initViews(inflater, parent);
 
         recyclerView.setRecyclerAlpha(0f);
-        recyclerView.onRefreshComplete(null);
+        recyclerView.setItemBackground(null);
 
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
