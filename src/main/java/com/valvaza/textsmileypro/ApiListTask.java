@@ -3,7 +3,7 @@ package com.valvaza.textsmileypro;
 import java.lang.reflect.Type;
 import java.util.List;
 
-public abstract class ApiListTask<T> extends ApiRawTask<List<T>, am> {
+public abstract class ApiListTask<T> extends ApiRawTask<List<T>, AppInfo> {
 
 	@Override
 	protected Type getResponseType() {
@@ -12,7 +12,7 @@ public abstract class ApiListTask<T> extends ApiRawTask<List<T>, am> {
 	}
 
 	@Override
-	protected am createRequestBean() {
+	protected AppInfo createRequestBean() {
 		return null;
 	}
 }

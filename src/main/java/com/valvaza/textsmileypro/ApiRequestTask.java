@@ -12,10 +12,11 @@ import java.util.TreeMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.FormBody;
 
-public abstract class ApiRequestTask<T, RequestBean extends am> extends ApiTask<T> {
+public abstract class ApiRequestTask<T, RequestBean extends AppInfo> extends ApiTask<T> {
 
-	protected HttpParams.Builder params = new HttpParams.Builder();
+	protected FormBody.Builder params = new FormBody.Builder();
 	protected RequestBean requestBean;
 	protected JSONObject jsonParams;
 	protected String apiPath;
@@ -127,7 +128,7 @@ public abstract class ApiRequestTask<T, RequestBean extends am> extends ApiTask<
 		}
 		url.append(BaseLibApplication.getInstance().getSignKey());
 
-		cacheKey = HashUtils.hash(url.toString());
+		cacheKey = HashUtils.md5(url.toString());
 		params.add("api_sign", cacheKey);
 	}
 

@@ -43,7 +43,7 @@ public abstract class ApiTask<T> extends CacheableTask<T> {
 
 	@Override
 	protected boolean handleResponse(final String responseStr, final boolean useCache) {
-		AppLog.debug("onRequestSuccess", responseStr);
+		AppLog.logDebugWithTag("onRequestSuccess", responseStr);
 		if (isFinishing()) {
 			// 请求已经完成，不再回调
 			return true;
@@ -98,7 +98,7 @@ public abstract class ApiTask<T> extends CacheableTask<T> {
 	protected ApiResponse<T> parseResponse(String responseStr) {
 		ApiResponse<T> result;
 		try {
-			result = (ApiResponse<T>) JsonHelper.getInstance().fromJson(responseStr, getResponseType());
+			result = (ApiResponse<T>) JsonHelper.getInstance().parseObject(responseStr, getResponseType());
 		} catch (Exception e) {
 			e.printStackTrace();
 			result = null;

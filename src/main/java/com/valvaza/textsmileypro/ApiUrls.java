@@ -2,7 +2,7 @@ package com.valvaza.textsmileypro;
 
 public class ApiUrls {
 
-    public static final String URL = "https://appinfo.example/p/android_tool/d/app_info/git/raw/master";
+    public static final String URL = System.getProperty("textsmiley.api.url", "https://appinfo.example/p/android_tool/d/app_info/git/raw/master");
 
     /**
      * 应用信息

@@ -71,7 +71,7 @@ public class AppUpdater extends UpdatePromptBase {
 			}
 
 			@Override
-			public void onFailure(ApiResponse<VersionInfo> response) {
+			public void onComplete(ApiResponse<VersionInfo> response) {
 				if (!force) {
 					ToastHelper.getInstance().showLong(AppResources.StringIds.check_update_failed);
 				}
@@ -81,7 +81,7 @@ public class AppUpdater extends UpdatePromptBase {
 	}
 
 	public boolean isForceUpdate() {
-		return versionInfo.forceUpdate == 1;
+		return versionInfo != null && versionInfo.forceUpdate == 1;
 	}
 
 	@Override

@@ -1,15 +1,18 @@
 package com.valvaza.textsmileypro;
 
 import javax.annotation.Nullable;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
 public interface Authenticator {
 
   Authenticator NO_OP =  (route,response) -> noAuthentication(route,response);
 
-  static HttpRequest noAuthentication(HttpRoute route,HttpResponse response){
+  static Request noAuthentication(Route route,Response response){
       return null;
   }
 
   @Nullable
-  HttpRequest authenticate(@Nullable HttpRoute route, HttpResponse response);
+  Request authenticate(@Nullable Route route, Response response);
 }

@@ -5,18 +5,22 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class FileDownloader {
 
-    private static final HttpClient client = new HttpClient();
+    private static final HttpClient client = HttpClient.getInstance();
 
     public static void downloadToFile(final String url, final File file, final ProgressCallback callback) {
         ThreadPoolManager.getInstance().executeCached(new Runnable() {
 
             @Override
             public void run() {
-                HttpRequest request = new HttpRequest.Builder().url(url).build();
-                client.getConfig().getCallFactory().newCall(request).enqueue(new Callback() {
+                Request request = new Request.Builder().url(url).build();
+                client.getCallFactory().newCall(request).enqueue(new Callback() {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
@@ -53,17 +57,17 @@ public class FileDownloader {
         });
     }
 
-    public static void downloadString(final String url, final TextCallback callback) {
+    public static void downloadString(final String url, final StringCallback callback) {
         ThreadPoolManager.getInstance().executeCached(new Runnable() {
 
             @Override
             public void run() {
-                HttpRequest request = new HttpRequest.Builder().url(url).build();
-                client.getConfig().getCallFactory().newCall(request).enqueue(new Callback() {
+                Request request = new Request.Builder().url(url).build();
+                client.getCallFactory().newCall(request).enqueue(new Callback() {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        callback.onError();
+                        callback.onFailure(-1, ApiConstants.ErrorMessages.NETWORK_ERROR);
                     }
 
                     @Override

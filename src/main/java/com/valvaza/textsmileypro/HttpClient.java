@@ -47,6 +47,10 @@ public class HttpClient {
         return instance;
     }
 
+    public Call.Factory getCallFactory() {
+        return okHttpClient;
+    }
+
     public void postRequest(String url, RequestBody params, StringCallback callback) {
         AppLog.log(url);
         if (params instanceof FormBody) {
@@ -72,7 +76,7 @@ public class HttpClient {
                 .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
-                        AppLog.logChain("chain", chain);
+                        AppLog.log("chain", chain);
                         Request request = chain.request().newBuilder()
                                 .build();
                         return chain.proceed(request);
@@ -89,22 +93,22 @@ public class HttpClient {
      * 构造公共的请求头
      */
     public static Map<String, String> buildCommonHeaders() {
-        Map<String, String> baseHeaders = CommonParams.createBaseHeaders();
+        Map<String, String> baseHeaders = MapFactory.newMap();
         // 手机系统版本
-        baseHeaders.put(HeaderNames.OS_VERSION, DeviceUtils.encodeHeaderValue(String.valueOf(Build.VERSION.SDK_INT)));
+        baseHeaders.put(HeaderNames.OS_VERSION, VersionFormatter.urlEncode(String.valueOf(Build.VERSION.SDK_INT)));
         // 应用版本
-        baseHeaders.put(HeaderNames.APP_VERSION, DeviceUtils.encodeHeaderValue(HeaderNames.API_VERSION));
+        baseHeaders.put(HeaderNames.APP_VERSION, VersionFormatter.urlEncode(HeaderNames.API_VERSION));
         // 手机型号
-        baseHeaders.put(HeaderNames.MODEL_NAME, DeviceUtils.encodeHeaderValue(Build.MODEL));
+        baseHeaders.put(HeaderNames.MODEL_NAME, VersionFormatter.urlEncode(Build.MODEL));
         // 渠道名称
-        baseHeaders.put(HeaderNames.CLIENT_CHANNEL_NAME, DeviceUtils.encodeHeaderValue(ChannelManager.getInstance().getChannel()));
+        baseHeaders.put(HeaderNames.CLIENT_CHANNEL_NAME, VersionFormatter.urlEncode(ChannelManager.getInstance().getChannel()));
         // 设备信息
-        baseHeaders.put(HeaderNames.MAC_CODE, DeviceUtils.encodeHeaderValue(DeviceUtils.getDeviceInfo().getMacAddress()));
-        baseHeaders.put(HeaderNames.DEVICE_NO, DeviceUtils.encodeHeaderValue(DeviceUtils.getDeviceInfo().getDeviceName()));
+        baseHeaders.put(HeaderNames.MAC_CODE, VersionFormatter.urlEncode(VersionFormatter.getInstance().getMacAddress()));
+        baseHeaders.put(HeaderNames.DEVICE_NO, VersionFormatter.urlEncode(VersionFormatter.getInstance().getDeviceName()));
         // 推送设备id
-        baseHeaders.put(HeaderNames.PUSH_DEVICE_ID, DeviceUtils.encodeHeaderValue(BaseLibApplication.getInstance().getPushDeviceId()));
-        baseHeaders.put(HeaderNames.DEVICE_IMEI, DeviceUtils.encodeHeaderValue(DeviceUtils.getDeviceInfo().getImei()));
-        baseHeaders.put(HeaderNames.DEVICE_IMSI, DeviceUtils.encodeHeaderValue(DeviceUtils.getDeviceInfo().getImsi()));
+        baseHeaders.put(HeaderNames.PUSH_DEVICE_ID, VersionFormatter.urlEncode(BaseLibApplication.getInstance().getPushDeviceId()));
+        baseHeaders.put(HeaderNames.DEVICE_IMEI, VersionFormatter.urlEncode(VersionFormatter.getInstance().getImei()));
+        baseHeaders.put(HeaderNames.DEVICE_IMSI, VersionFormatter.urlEncode(VersionFormatter.getInstance().getImsi()));
         return baseHeaders;
     }
 

@@ -41,7 +41,7 @@ public class NotificationHelper {
 	private String defaultName;
 
 	private NotificationHelper() {
-		mApplication = LibApplication.sApplication;
+		mApplication = LibApplication.instance;
 		remoteViewsCache = new HashMap<>();
 		defaultName = BaseLibApplication.getInstance().getResources().getString(R.string.notification_channel_name);
 		notificationManager = (NotificationManager) BaseLibApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -124,10 +124,10 @@ public class NotificationHelper {
 	}
 
 	private RemoteViews getRemoteViews(final VersionInfo versionInfo) {
-		RemoteViews remoteViews = remoteViewsCache.get(versionInfo.getKey());
+		RemoteViews remoteViews = remoteViewsCache.get(versionInfo.packageName);
 		if (remoteViews == null) {
 			remoteViews = new RemoteViews(BaseLibApplication.getInstance().getPackageName(), R.layout.notification_download);
-			remoteViewsCache.put(versionInfo.getKey(), remoteViews);
+			remoteViewsCache.put(versionInfo.packageName, remoteViews);
 			remoteViews.setTextViewText(R.id.notification_title, versionInfo.name);
 
 			RemoteViewsImageTarget target = new RemoteViewsImageTarget(versionInfo.getIconUrl(), remoteViews) {
@@ -142,7 +142,7 @@ public class NotificationHelper {
 					NotificationHelper.this.showNotification(versionInfo, remoteViews);
 				}
 			};
-			new ImageLoader.RequestBuilder().context(mApplication).tag(versionInfo.getIconUrl()).
+			new GlideManager.RequestBuilder().context(mApplication).tag(versionInfo.getIconUrl()).
 				placeholder(R.drawable.default_icon).target(target).build();
 		}
 
@@ -151,8 +151,8 @@ public class NotificationHelper {
 	}
 
 	public void showNotification(VersionInfo item, RemoteViews remoteViews) {
-		PendingIntent contentIntent = IntentFactory.createPendingIntent(IntentFactory.createIntent("ACTION_GAME_DOWN", item));
-		postNotification(mApplication, item.name, item.name, item.name, contentIntent, item.getKey().hashCode(), remoteViews);
+		PendingIntent contentIntent = IntentFactory.pendingBroadcast(IntentFactory.newActionIntent("ACTION_GAME_DOWN", item));
+		postNotification(mApplication, item.name, item.name, item.name, contentIntent, item.packageName.hashCode(), remoteViews);
 	}
 
 	private void postNotification(Context context, String contentText, String alternateContent, String tickerText, PendingIntent contentIntent, int nid, RemoteViews remoteViews) {

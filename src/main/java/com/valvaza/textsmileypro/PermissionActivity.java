@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.core.app.BundleCompat;
 
-public class PermissionActivity extends BaseHost<PermissionView> implements ExtendedHost {
+public class PermissionActivity extends NoticeFragment<PermissionView> implements ExtendedHost {
     private static final int REQUEST_CODE = 293;
 
     @Override
@@ -49,6 +49,6 @@ public class PermissionActivity extends BaseHost<PermissionView> implements Exte
             BundleCompat.putBinder(bundle, "binder", listener.asBinder());
             intent.putExtras(bundle);
         }
-        ActivityLauncher.start(activity, PermissionActivity.class, "", intent);
+        ActivityNavigator.startFragment(activity, PermissionActivity.class, "", intent);
     }
 }

@@ -28,12 +28,12 @@ public class UpdateDialog extends BaseDialog {
 
     @Override
     protected void initViews(View view) {
-        setCancelable(data.updateType == 0);
+        setCancelable(data.forceUpdate == 0);
         TextView contentText = view.findViewById(AppResources.ViewIds.contentText);
         TextView confirmButton = view.findViewById(AppResources.ViewIds.confirmButton);
         TextView cancelButton = view.findViewById(AppResources.ViewIds.cancelButton);
 
-        contentText.setText(data.updateContent);
+        contentText.setText(data.updateLog);
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -51,7 +51,7 @@ public class UpdateDialog extends BaseDialog {
 
             }
         });
-        cancelButton.setVisibility(hideNegative|data.updateType == 1 ? View.GONE : View.VISIBLE);
+        cancelButton.setVisibility(hideNegative|data.forceUpdate == 1 ? View.GONE : View.VISIBLE);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -38,7 +38,7 @@ public class VersionInfo extends BaseInfo {
 	public String icon;
 	public String getIconUrl(){
 		if (TextUtils.isEmpty(icon)){
-			return String.format("https://repo.example/p/android_tool/d/app_info/git/raw/master/app_info/%s/icon.png?download=true", packageName);
+			return String.format(ApiUrls.appIconUrl, packageName);
 		}
 		return icon;
 	}
@@ -47,13 +47,13 @@ public class VersionInfo extends BaseInfo {
 	public String downloadUrl;
 	public String getDownloadUrl (){
 		if (TextUtils.isEmpty(downloadUrl)){
-			return String.format("https://repo.example/p/android_tool/d/app_info/git/raw/master/app_info/%s/%s.apk?download=true", packageName, versionCode);
+			return String.format(ApiUrls.appApkUrl, packageName, versionCode);
 		}
 		return downloadUrl;
 	}
 
 	@JSONField(name = "fileSize")
-	public long fileSize = 0;
+	public long totalSize = 0;
 
 	@JSONField(name = "forceUpdate")
 	public int forceUpdate = 0;	
@@ -64,7 +64,7 @@ public class VersionInfo extends BaseInfo {
 	public int showRecommend;
 
 	@JSONField(name = "appName")
-	public String appName;
+	public String name;
 	
 	private File apkFile;
 	public File getApkFile(){

@@ -13,7 +13,7 @@ public abstract class DownloadApplication extends LibApplication implements Task
     @Override
     protected void initServices() {
         super.initServices();
-        MainThreadDispatcher.getInstance().addListener(this);
+        MainThreadDispatcher.getInstance().register(this);
     }
 
     @Override
@@ -30,7 +30,7 @@ public abstract class DownloadApplication extends LibApplication implements Task
     @Override
     public void onComplete(VersionInfo versionInfo) {
         NotificationHelper.getInstance().showDownloadComplete(versionInfo);
-        File file = versionInfo.getFile();
+        File file = versionInfo.getApkFile();
         AppHelper.getInstance().installApk(file.getAbsolutePath());
     }
 
