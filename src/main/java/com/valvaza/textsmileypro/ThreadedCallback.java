@@ -23,7 +23,7 @@ public class ThreadedCallback<T> implements ResponseCallback<T> {
 				callback.onStart();
 		} else {
 			if (callback != null)
-				callback.onStart();
+				BaseLibApplication.getInstance().post(callback::onStart);
 		}
 	}
 
