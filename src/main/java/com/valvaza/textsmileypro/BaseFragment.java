@@ -107,7 +107,7 @@ public abstract class BaseFragment<Presenter extends BaseView> extends Fragment 
     }
 
     protected int getLayoutId() {
-        return 0;
+        return AppResources.LayoutIds.placeholderLayout;
     }
 
     protected int resolveLayoutId() {

@@ -118,14 +118,14 @@ public class MessageDialog extends BaseDialog {
     }
 
     @Override
-    protected void onNegativeClick() {
+    protected void onPositiveClick() {
         if (confirmListener != null) {
             confirmListener.onClick(confirmView);
         }
     }
 
     @Override
-    protected void onPositiveClick() {
+    protected void onNegativeClick() {
         if (cancelListener != null) {
             cancelListener.onClick(confirmView);
         }
