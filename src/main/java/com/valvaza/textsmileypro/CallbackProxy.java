@@ -63,8 +63,8 @@ public class CallbackProxy implements CallbackDelegate {
     return delegate != null ? delegate.getChannel() : "";
   }
 
-  @Override public String getDeviceId() {
-    return delegate != null ? delegate.getDeviceId() : "";
+  @Override public String getPushDeviceId() {
+    return delegate != null ? delegate.getPushDeviceId() : "";
   }
 
   @Override public void logout() {

@@ -1,9 +1,9 @@
 /*
- * Callback interface that receives the current input text and, separately, a submitted message.
+ * Callback interface told when a category changes and, separately, when it is updated.
  */
 package com.valvaza.textsmileypro;
 
 public interface ChangeListener {
-    void onInput(String input);
-    void onSubmit(String message);
+    void onChanged(String category);
+    void onUpdated(String category);
 }

@@ -19,16 +19,16 @@ public class EventDispatcher extends ListenerRegistry<ChangeListener> implements
 	@Override
 	public void onChanged(String category) {
 		// 通知所有监听器
-		dispatch(this.mListeners, new ListenerRegistry.Action<ChangeListener>() {
+		forEach(this.mListeners, new ListenerRegistry.Each<ChangeListener>() {
 			@Override
-			public void perform(ChangeListener listener) {
+			public void accept(ChangeListener listener) {
 				listener.onChanged(category);
 			}
 		});
 		// 通知当前事件的监听器
-		dispatch(getListenersFor(category), new ListenerRegistry.Action<ChangeListener>() {
+		forEach(listenersFor(category), new ListenerRegistry.Each<ChangeListener>() {
 			@Override
-			public void perform(ChangeListener listener) {
+			public void accept(ChangeListener listener) {
 				listener.onChanged(category);
 			}
 		});
@@ -37,16 +37,16 @@ public class EventDispatcher extends ListenerRegistry<ChangeListener> implements
 	@Override
 	public void onUpdated(String category) {
 		// 通知所有监听器
-		dispatch(this.mListeners, new ListenerRegistry.Action<ChangeListener>() {
+		forEach(this.mListeners, new ListenerRegistry.Each<ChangeListener>() {
 			@Override
-			public void perform(ChangeListener listener) {
+			public void accept(ChangeListener listener) {
 				listener.onUpdated(category);
 			}
 		});
 		// 通知当前事件的监听器
-		dispatch(getListenersFor(category), new ListenerRegistry.Action<ChangeListener>() {
+		forEach(listenersFor(category), new ListenerRegistry.Each<ChangeListener>() {
 			@Override
-			public void perform(ChangeListener listener) {
+			public void accept(ChangeListener listener) {
 				listener.onUpdated(category);
 			}
 		});

@@ -50,12 +50,12 @@ public class HandlerUtils {
         }
     }
 
-    public static final void removeAllCallbacksAndMessages(final Handler handler) {
+    public static final void removeCallbacks(final Handler handler) {
         if (null != handler) {
             handler.removeCallbacksAndMessages(null);
         }
     }
-    public static final void release(final Handler handler) {
-        removeAllCallbacksAndMessages(handler);
+    public static final void removeAll(final Handler handler) {
+        removeCallbacks(handler);
     }
 }

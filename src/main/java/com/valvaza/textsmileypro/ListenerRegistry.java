@@ -197,7 +197,7 @@ public class ListenerRegistry<T> {
      * @param listeners
      * @param <T>
      */
-    public static <T> void forEachSafely(Collection<T> listeners, Callback<T> callback) {
+    public static <T> void forEach(Collection<T> listeners, Each<T> callback) {
         if (listeners == null)
             return;
         Iterator<T> it = listeners.iterator();
@@ -216,7 +216,7 @@ public class ListenerRegistry<T> {
             }
 
             try {
-                callback.call(listener);
+                callback.accept(listener);
             } catch (Exception e) {
                 e.printStackTrace();
                 continue;
@@ -237,7 +237,7 @@ public class ListenerRegistry<T> {
         return !(null == reference || null == reference.get());
     }
 
-    public interface Callback<T> {
-        void call(T listener);
+    public interface Each<T> {
+        void accept(T listener);
     }
 }

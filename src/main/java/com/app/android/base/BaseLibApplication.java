@@ -7,7 +7,8 @@ import android.content.pm.PackageInfo;
 import android.os.Handler;
 import android.view.View;
 
-import com.valvaza.textsmileypro.AppCallback;
+import com.valvaza.textsmileypro.ApiUrls;
+import com.valvaza.textsmileypro.CallbackDelegate;
 import com.valvaza.textsmileypro.CallbackProxy;
 import com.valvaza.textsmileypro.DialogManager;
 import com.valvaza.textsmileypro.HandlerUtils;
@@ -16,7 +17,7 @@ import com.valvaza.textsmileypro.TextDialog;
 /**
  * 单例，回调方法转交给 CallbackProxy 中设置的回调
  */
-public class BaseLibApplication extends Application implements AppCallback {
+public class BaseLibApplication extends Application implements CallbackDelegate {
 
     private Handler mHandler = new Handler();
 
@@ -37,7 +38,7 @@ public class BaseLibApplication extends Application implements AppCallback {
         return BaseLibApplication.instance;
     }
 
-    public void attachAndStart(Context base, AppCallback callback) {
+    public void attachAndStart(Context base, CallbackDelegate callback) {
         CallbackProxy.getInstance().setDelegate(callback);
         attachBaseContext(base);
         onCreate();
@@ -87,8 +88,8 @@ public class BaseLibApplication extends Application implements AppCallback {
     }
 
     @Override
-    public String getDeviceId() {
-        return CallbackProxy.getInstance().getDeviceId();
+    public String getPushDeviceId() {
+        return CallbackProxy.getInstance().getPushDeviceId();
     }
 
     @Override
@@ -119,6 +120,21 @@ public class BaseLibApplication extends Application implements AppCallback {
     @Override
     public void showAd(Activity activity) {
         CallbackProxy.getInstance().showAd(activity);
+    }
+
+    public String getApiUrlFormat() {
+        return ApiUrls.URL + "/%s";
+    }
+
+    public String getToken() {
+        return "";
+    }
+
+    public String getSignKey() {
+        return "";
+    }
+
+    public void startLoginPage() {
     }
 
 }
