@@ -3,6 +3,8 @@ package com.valvaza.textsmileypro;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.app.android.base.widget.text.UserManagerItemView;
+
 /**
  * Base of the update prompt: the server's version info, the update dialog and the download.
  */
@@ -22,7 +24,7 @@ public abstract class UpdatePromptBase {
     }
 
     public void bindVersionText(TextView textView) {
-        textView.setText(VersionFormatter.formatVersion(getUpdateContent()));
+        ((UserManagerItemView) textView).setRightText(VersionFormatter.formatVersion(getUpdateContent()));
     }
 
     public void showUpdateDialog(Context context, VersionInfo versionInfo, boolean force) {
