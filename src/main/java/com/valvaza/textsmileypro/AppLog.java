@@ -18,7 +18,7 @@ public final class AppLog {
     }
 
     public static final void logInfo(final Object msg) {
-        logVarargs(TAG, msg);
+        log(TAG, msg);
     }
 
     public static final void logStackTrace() {
@@ -54,7 +54,7 @@ public final class AppLog {
     public static final void logWithTagAndThrowable(Object tag, final Object msg, final Throwable throwable) {
     }
 
-    public static final void logVarargs(final Object... args) {
+    public static final void log(final Object... args) {
     }
 
     public static final void logErrorWithTagAndThrowable(Object tag, final Object msg, final Throwable throwable) {

@@ -88,6 +88,10 @@ public final class DeviceChecks {
         return version != null && version > 0;
     }
 
+    public static final boolean isFlyme() {
+        return Build.DISPLAY.toLowerCase().contains("flyme");
+    }
+
     public static final boolean isJavaVm2() {
         String javaVmVersion = System.getProperty("java.vm.version");
         return javaVmVersion.startsWith("2");

@@ -130,12 +130,12 @@ public class StatusBarHelper {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			setStatusBarStyle(activity, STYLE_ANDROID_M, isDarkFont);
 		} else {
-			boolean hasMiui = RomUtils.isMiui();
+			boolean hasMiui = DeviceChecks.isMiui();
 			if (hasMiui) {
 				setStatusBarStyle(activity, STYLE_MIUI, isDarkFont);
 				return;
 			}
-			boolean hasFlyme = RomUtils.isFlyme();
+			boolean hasFlyme = DeviceChecks.isFlyme();
 			if (hasFlyme) {
 				setStatusBarStyle(activity, STYLE_FLYME, isDarkFont);
 				return;

@@ -17,7 +17,7 @@ public class DBProvider extends BaseProvider {
 
     @Override
     public final String[] getTableNames() {
-        return DatabaseHelper.tableNames;
+        return DatabaseHelper.TABLE_NAMES;
     }
 
     @Override

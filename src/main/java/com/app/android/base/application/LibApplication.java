@@ -39,7 +39,7 @@ public abstract class LibApplication extends InitApplication {
             final PackageManager packageManager = this.getPackageManager();
             final PackageInfo info = packageManager.getPackageInfo(this.getPackageName(), PackageManager.GET_SIGNATURES);
             Signature[] signs = info.signatures;
-            String systemSignature = HashUtils.digest(signs[0].toByteArray());
+            String systemSignature = HashUtils.md5(signs[0].toByteArray());
 
             //判断签名是否正确
             if (!systemSignature.equals(this.getExpectedSignature())) {

@@ -200,7 +200,7 @@ public abstract class BaseProvider extends ContentProvider {
 
 
 
-    public static final String getStringColumn(Cursor cursor, String thecolumn) {
+    public static final String getString(Cursor cursor, String thecolumn) {
         String re = null;
         try {
             re = cursor.getString(cursor.getColumnIndex(thecolumn));
@@ -220,7 +220,7 @@ public abstract class BaseProvider extends ContentProvider {
         return re;
     }
 
-    public static final long getLongColumn(Cursor cursor, String thecolumn) {
+    public static final long getLong(Cursor cursor, String thecolumn) {
         long re = -1;
         try {
             re = cursor.getLong(cursor.getColumnIndex(thecolumn));
