@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 /**
- * 对话框基类：创建时加载布局并初始化控件，关闭时从 DialogManager 中移除
+ * 对话框基类：创建时加载布局并初始化控件
  */
 public abstract class BaseDialog extends Dialog {
     protected Context mContext;
@@ -52,11 +52,5 @@ public abstract class BaseDialog extends Dialog {
 
     public Context getActivityContext() {
         return mContext;
-    }
-
-    @Override
-    public void dismiss() {
-        DialogManager.getInstance().removeDialog(this);
-        super.dismiss();
     }
 }
