@@ -123,7 +123,7 @@ public class ImagePicker {
                 if (KEY_ICON.equals(iconKey)) {
                     message = context.getResources().getString(AppResources.StringIds.iconLoading);
                 }
-                BaseLibApplication.getInstance().showLoading(context, message);
+                BaseLibApplication.getInstance().showToast(context, message);
                 waitForFile(context, handler, cropFile, iconKey, 0, 10, callback);
                 break;
         }

@@ -1,0 +1,5 @@
+package com.valvaza.textsmileypro;
+
+public interface ImageCallback {
+    void onResult(String path);
+}
