@@ -1,0 +1,116 @@
+package com.valvaza.textsmileypro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.os.SystemClock;
+import android.util.TypedValue;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.app.android.base.activity.MainActivity;
+import com.valvaza.textsmileypro.fragment.main.TextArtsFragment;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+public class TextArtsTest extends AppTestCase {
+
+    @Test
+    public void textArtsTabListsEachCategoryAndCopiesATappedArt() {
+        TextArtsFragment arts = openArts();
+        SelectableTextBar bar = arts.getView().findViewById(R.id.selectable_text_bar);
+        List<String> titles = new ArrayList<>();
+        for (SelectableTextBar.TextItem item : bar.items) {
+            titles.add(item.text);
+        }
+        assertEquals("[Birthday, Greetings, Celebration, Romance, Animal, Weapons, Faces, Other]", titles.toString());
+
+        View birthday = page(arts, 0);
+        waitUntil("birthday arts", () -> texts(birthday).contains("(^o^)/ Happy Birthday!"));
+        TextView art = art(birthday, "(^o^)/ Happy Birthday!");
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16,
+                art.getResources().getDisplayMetrics()), art.getTextSize(), 0.01f);
+
+        art.performClick();
+        ClipboardManager clipboard = art.getContext().getSystemService(ClipboardManager.class);
+        assertEquals("(^o^)/ Happy Birthday!", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        tap(bar, 6);
+        View faces = page(arts, 6);
+        waitUntil("faces arts", () -> faces != null && texts(faces).contains("(◕‿◕)"));
+        idleFor(1);
+        HorizontalScrollView scroll = arts.getView().findViewById(R.id.fragment_text_arts_layout_scroll);
+        assertEquals(bar.getItemOffset(6), scroll.getScrollX());
+        assertTrue(scroll.getScrollX() > 0);
+    }
+
+    @Test
+    public void missingCategoryFileShowsTheListError() throws Exception {
+        File file = new File("stubs/server/app_info/com.example.textsmileypro/art/birthday.json");
+        File aside = new File(file.getPath() + ".aside");
+        Files.move(file.toPath(), aside.toPath());
+        try {
+            View birthday = page(openArts(), 0);
+            waitUntil("the error state", () -> birthday.findViewById(R.id.message_view).getVisibility() == View.VISIBLE);
+            assertEquals(birthday.getResources().getString(R.string.loading_text), texts(birthday).trim());
+        } finally {
+            Files.move(aside.toPath(), file.toPath());
+        }
+    }
+
+    private static TextArtsFragment openArts() {
+        MainActivity main = openMain();
+        ((ViewGroup) main.findViewById(R.id.fragment_main_tab)).getChildAt(2).performClick();
+        idleFor(1);
+        return find(main.getSupportFragmentManager(), TextArtsFragment.class);
+    }
+
+    private static View page(TextArtsFragment arts, int index) {
+        return ((Fragment) arts.presenter.getFragments().get(index)).getView();
+    }
+
+    private static TextView art(View page, String text) {
+        ViewGroup list = page.findViewById(R.id.recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) {
+                return (TextView) child;
+            }
+        }
+        throw new AssertionError("no art " + text);
+    }
+
+    /** Taps the middle of a tab of the bar, as a finger does. */
+    private static void tap(SelectableTextBar bar, int index) {
+        float x = bar.items.get(index).bounds.centerX();
+        float y = bar.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T found = find(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
