@@ -15,18 +15,19 @@ import java.io.File;
 
 public class AppHelper {
     private static final AppHelper instance = new AppHelper();
-    private final Context context = BaseLibApplication.getInstance();
 
     public static AppHelper getInstance() {
         return instance;
     }
 
     public void copyToClipboard(String text) {
+        Context context = BaseLibApplication.getInstance();
         ClipboardManager manager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         manager.setPrimaryClip(ClipData.newPlainText(null, text));
     }
 
     public void shareText(CharSequence text) {
+        Context context = BaseLibApplication.getInstance();
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, text);
@@ -36,6 +37,7 @@ public class AppHelper {
     }
 
     public void installApk(String path) {
+        Context context = BaseLibApplication.getInstance();
         File file = new File(path);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri uri = Uri.fromFile(file);
