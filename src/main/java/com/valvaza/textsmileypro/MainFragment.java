@@ -121,6 +121,7 @@ public class MainFragment extends BasePagerFragment<SettingsPage> implements Dow
             View child = tabLayout.getChildAt(i);
             child.setSelected(position == i);
         }
+        tabLayout.selectTab(position);
     }
 
     @Override
