@@ -37,7 +37,7 @@ public class StartTest extends AppTestCase {
         InitActivity init = launch();
         UserAgreementFragment page = (UserAgreementFragment) fragment(init);
         assertEquals(init.getString(R.string.text_user_privacy), ((TextView) page.findViewById(R.id.titleView)).getText().toString());
-        ViewPager pager = page.findViewById(R.id.custom_view_pager);
+        ViewPager pager = (ViewPager) page.findViewById(R.id.custom_view_pager);
         assertEquals(StubServer.start() + APP_INFO + "private_agreement.html", loadedUrl(page, 0));
         pager.setCurrentItem(1);
         idleFor(1);
@@ -64,7 +64,7 @@ public class StartTest extends AppTestCase {
         agree();
         ActivityController<InitActivity> controller = Robolectric.buildActivity(InitActivity.class).setup();
         InitActivity init = controller.get();
-        TextView countdown = fragment(init).findViewById(R.id.fragment_init_jump);
+        TextView countdown = (TextView) fragment(init).findViewById(R.id.fragment_init_jump);
         assertEquals("5 s", countdown.getText().toString());
         idleFor(1);
         assertEquals("4 s", countdown.getText().toString());
@@ -83,11 +83,11 @@ public class StartTest extends AppTestCase {
     }
 
     @Test
-    public void tabsSwitchPageTitleAndMenu() {
+    public void tabsAndSwipesSwitchPageTitleAndMenu() {
         MainActivity main = openMain();
         MainFragment page = (MainFragment) fragment(main);
-        ViewGroup tabs = page.findViewById(R.id.fragment_main_tab);
-        ViewPager pager = page.findViewById(R.id.custom_view_pager);
+        ViewGroup tabs = (ViewGroup) page.findViewById(R.id.fragment_main_tab);
+        ViewPager pager = (ViewPager) page.findViewById(R.id.custom_view_pager);
         String[] titles = main.getResources().getStringArray(R.array.array_main_tab);
         Menu menu = ((CustomToolbar) page.findViewById(R.id.toolbar)).getMenu();
         assertEquals(4, tabs.getChildCount());
@@ -99,15 +99,19 @@ public class StartTest extends AppTestCase {
             assertEquals(tab <= 1, menu.findItem(R.id.menu_nickname_his).isVisible());
             assertEquals(tab == 1, menu.findItem(R.id.menu_nickname_hot).isVisible());
         }
+        pager.setCurrentItem(1);
+        assertEquals(titles[1], ((CustomToolbar) page.findViewById(R.id.toolbar)).getTitle().toString());
+        tabs.getChildAt(0).performClick();
+        assertEquals(0, pager.getCurrentItem());
     }
 
     @Test
-    public void backTwiceWithinOneAndAHalfSecondsFinishes() {
+    public void backTwiceWithinOneAndAHalfSecondsFinishes() throws Exception {
         MainActivity main = openMain();
         main.onBackPressed();
         assertEquals(main.getString(R.string.toast_exit_one_more_time), ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
-        idleFor(2);
+        Thread.sleep(1600);
         main.onBackPressed();
         assertFalse(main.isFinishing());
         main.onBackPressed();
@@ -145,7 +149,6 @@ public class StartTest extends AppTestCase {
     }
 
     private static String loadedUrl(UserAgreementFragment page, int index) {
-        Fragment web = page.getChildFragmentManager().getFragments().get(index);
-        return shadowOf((WebView) web.getView().findViewById(R.id.web_view)).getLastLoadedUrl();
+        return shadowOf((WebView) ((BaseFragment) page.presenter.getFragments().get(index)).findViewById(R.id.web_view)).getLastLoadedUrl();
     }
 }
