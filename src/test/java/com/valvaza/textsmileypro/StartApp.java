@@ -3,10 +3,15 @@ package com.valvaza.textsmileypro;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.app.android.base.activity.MainActivity;
 import com.valvaza.textsmileypro.activity.InitActivity;
@@ -16,8 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Starts the app here as a phone would, with the stand-in server (stubs/server), and prints each
- * screen. Not a test (runs only when asked): mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * Starts the app as the launcher would, with the stand-in server (stubs/server), agrees, lets the
+ * splash count down and prints each screen. Not a test: it runs only when asked,
+ * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 public class StartApp extends AppTestCase {
 
@@ -26,21 +32,49 @@ public class StartApp extends AppTestCase {
         InitActivity init = launch();
         show(init);
         init.findViewById(R.id.agreeButton).performClick();
-        show(Robolectric.buildActivity(InitActivity.class, next()).setup().get());
+        show(Robolectric.buildActivity(InitActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get());
         idleFor(6);
-        show(Robolectric.buildActivity(MainActivity.class, next()).setup().get());
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        show(startNext(MainActivity.class));
     }
 
     private static void show(Activity activity) {
-        idleFor(1);
+        idleFor(0);
         System.out.println("== " + activity.getClass().getSimpleName());
-        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            System.out.println("   " + fragment.getClass().getSimpleName());
+        pages(((FragmentActivity) activity).getSupportFragmentManager(), "   ");
+        print(activity.getWindow().getDecorView());
+    }
+
+    /** Prints the shown (resumed) fragments, the pages inside a page indented. */
+    private static void pages(FragmentManager manager, String indent) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment.isResumed()) {
+                System.out.println(indent + fragment.getClass().getSimpleName());
+                pages(fragment.getChildFragmentManager(), indent + "  ");
+            }
         }
-        System.out.print(texts(activity.getWindow().getDecorView()));
+    }
+
+    /** Prints the texts of the TextViews on screen (not those of pages beside the shown one),
+     * the tab bars' items and the web pages' addresses. */
+    private static void print(View view) {
+        // Robolectric gives a WebView no size: whether it is on screen is its parent's
+        View box = view instanceof WebView ? (View) view.getParent() : view;
+        if (!view.isShown() || !box.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof SelectableTextBar) {
+            for (SelectableTextBar.TextItem tab : ((SelectableTextBar) view).items) {
+                System.out.println("   | [" + tab.text + "]");
+            }
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("   | " + ((TextView) view).getText());
+        } else if (view instanceof WebView) {
+            System.out.println("   | web page " + shadowOf((WebView) view).getLastLoadedUrl());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 }
