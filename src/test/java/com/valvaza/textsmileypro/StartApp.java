@@ -19,22 +19,33 @@ import com.valvaza.textsmileypro.activity.InitActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts the app as the launcher would, with the stand-in server (stubs/server), agrees, lets the
- * splash count down and prints each screen. Not a test: it runs only when asked,
+ * splash count down and prints each screen (and the update dialog, if the main screen's update check
+ * shows one). Not a test: it runs only when asked,
  * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 public class StartApp extends AppTestCase {
 
     @Test
-    public void run() {
+    public void run() throws Exception {
         InitActivity init = launch();
         show(init);
         init.findViewById(R.id.agreeButton).performClick();
         show(Robolectric.buildActivity(InitActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get());
         idleFor(6);
         show(startNext(MainActivity.class));
+        // the main screen checks for an update on load (a request on its own thread): give it a moment
+        for (int i = 0; i < 20 && ShadowDialog.getLatestDialog() == null; i++) {
+            Thread.sleep(100);
+            idleFor(0);
+        }
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            System.out.println("== dialog " + ShadowDialog.getLatestDialog().getClass().getSimpleName());
+            print(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        }
     }
 
     private static void show(Activity activity) {
