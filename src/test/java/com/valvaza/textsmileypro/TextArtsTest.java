@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.MotionEvent;
@@ -19,6 +21,7 @@ import com.app.android.base.activity.MainActivity;
 import com.valvaza.textsmileypro.fragment.main.TextArtsFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -27,7 +30,9 @@ import java.util.List;
 
 public class TextArtsTest extends AppTestCase {
 
+    /** Robolectric measures a letter 1px wide, so the eight tabs overflow only a narrow screen. */
     @Test
+    @Config(qualifiers = "w160dp")
     public void textArtsTabListsEachCategoryAndCopiesATappedArt() {
         TextArtsFragment arts = openArts();
         SelectableTextBar bar = arts.getView().findViewById(R.id.selectable_text_bar);
@@ -47,13 +52,14 @@ public class TextArtsTest extends AppTestCase {
         ClipboardManager clipboard = art.getContext().getSystemService(ClipboardManager.class);
         assertEquals("(^o^)/ Happy Birthday!", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        tap(bar, 6);
-        View faces = page(arts, 6);
-        waitUntil("faces arts", () -> faces != null && texts(faces).contains("(◕‿◕)"));
+        frame(arts.getView());
+        tap(bar, 3);
+        waitUntil("romance arts", () -> page(arts, 3) != null && texts(page(arts, 3)).contains("(♥ω♥*)"));
         idleFor(1);
+        frame(arts.getView());
         HorizontalScrollView scroll = arts.getView().findViewById(R.id.fragment_text_arts_layout_scroll);
-        assertEquals(bar.getItemOffset(6), scroll.getScrollX());
-        assertTrue(scroll.getScrollX() > 0);
+        assertTrue(bar.getItemOffset(3) > 0);
+        assertEquals(bar.getItemOffset(3), scroll.getScrollX());
     }
 
     @Test
@@ -90,6 +96,11 @@ public class TextArtsTest extends AppTestCase {
             }
         }
         throw new AssertionError("no art " + text);
+    }
+
+    /** Draws the view once, as the screen would: Robolectric draws no frames by itself. */
+    private static void frame(View view) {
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     /** Taps the middle of a tab of the bar, as a finger does. */
