@@ -62,6 +62,7 @@ public class TextArtsTest extends AppTestCase {
         assertEquals(bar.getItemOffset(3), scroll.getScrollX());
     }
 
+    /** The server answers a missing file with 404 and no body: the page shows the list's error (tap to retry). */
     @Test
     public void missingCategoryFileShowsTheListError() throws Exception {
         File file = new File("stubs/server/app_info/com.example.textsmileypro/art/birthday.json");
