@@ -89,18 +89,19 @@ public class StartTest extends AppTestCase {
         ViewGroup tabs = (ViewGroup) page.findViewById(R.id.fragment_main_tab);
         ViewPager pager = (ViewPager) page.findViewById(R.id.custom_view_pager);
         String[] titles = main.getResources().getStringArray(R.array.array_main_tab);
-        Menu menu = ((CustomToolbar) page.findViewById(R.id.toolbar)).getMenu();
+        CustomToolbar toolbar = (CustomToolbar) page.findViewById(R.id.toolbar);
+        Menu menu = toolbar.getMenu();
         assertEquals(4, tabs.getChildCount());
         for (int tab : new int[]{1, 2, 3, 0}) {
             tabs.getChildAt(tab).performClick();
             idleFor(1);
             assertEquals(tab, pager.getCurrentItem());
-            assertEquals(titles[tab], ((CustomToolbar) page.findViewById(R.id.toolbar)).getTitle().toString());
+            assertEquals(titles[tab], toolbar.getTitle().toString());
             assertEquals(tab <= 1, menu.findItem(R.id.menu_nickname_his).isVisible());
             assertEquals(tab == 1, menu.findItem(R.id.menu_nickname_hot).isVisible());
         }
         pager.setCurrentItem(1);
-        assertEquals(titles[1], ((CustomToolbar) page.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals(titles[1], toolbar.getTitle().toString());
         tabs.getChildAt(0).performClick();
         assertEquals(0, pager.getCurrentItem());
     }
