@@ -73,6 +73,7 @@ public class FancyTextFragment extends LinearListFragment<NicknameListLoader, It
     public void loadData() {
         super.loadData();
         TextStyle[] values = TextStyle.copyValues();
+        items.clear();
 
         for (int i = 1, len = values.length; i < len; i++) {
             TextStyle vs = values[i];
