@@ -41,6 +41,7 @@ public class GenerateHistoryFragment extends LinearListFragment<TypedArgumentHol
 
                     @Override
                     public void run() {
+                        items.clear();
                         items.addAll(list);
                         adapter.notifyDataSetChanged();
                         updateEmptyState();
