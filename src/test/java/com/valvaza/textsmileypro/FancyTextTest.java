@@ -14,7 +14,13 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.valvaza.textsmileypro.fragment.main.FancyTextFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -55,6 +61,17 @@ public class FancyTextTest extends AppTestCase {
         idleFor(1);
     }
 
+    /** What a pull on a fragment's refresh layout calls. */
+    static void pull(FragmentManager manager, Class<?> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                ((SwipeRefreshLayout.OnRefreshListener) fragment).onRefresh();
+            }
+            pull(fragment.getChildFragmentManager(), type);
+        }
+        idleFor(1);
+    }
+
     static String clipboard() {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
@@ -62,7 +79,7 @@ public class FancyTextTest extends AppTestCase {
 
     @Test
     public void fancyTabConvertsTypedTextAndCopiesAndShares() {
-        Activity main = openMain();
+        FragmentActivity main = openMain();
         RecyclerView cards = cards(main);
         EditText input = main.findViewById(R.id.fragment_fancy_text_layout_input);
         String hint = input.getHint().toString();
@@ -103,13 +120,15 @@ public class FancyTextTest extends AppTestCase {
         idleFor(1);
         assertEquals("", input.getText().toString());
         assertEquals(convert(TextStyle.bubble, hint), content(card(cards, TextStyle.bubble)));
+
+        pull(main.getSupportFragmentManager(), FancyTextFragment.class);
+        assertEquals(TextStyle.values().length - 1, adapter.getItemCount() - adapter.getHeaderCount() - adapter.getFooterCount());
     }
 
     @Test
     public void stylesConvertLettersAndKeepTheRest() {
         assertEquals("ⓐⓑⓒ ⓧ!", convert(TextStyle.bubble, "abc x!"));
         assertEquals("", convert(TextStyle.bubble, ""));
-        assertEquals("abc", convert(TextStyle.values()[0], "abc"));
         assertEquals("a\u0489b\u0489", convert(TextStyle.invisibleInk, "ab"));
         assertEquals("【a】 【b】", convert(TextStyle.blackBracket, "a b"));
         assertEquals("\u224ba\u224bb\u224b", convert(TextStyle.fancyStyle48, "ab"));

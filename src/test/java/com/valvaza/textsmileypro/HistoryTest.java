@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,6 +67,12 @@ public class HistoryTest extends AppTestCase {
         copy(cards, TextStyle.strikethrough);
         history = openHistory(main, struck);
         assertEquals(main.getString(R.string.menu_his) + "\n" + struck + "\nⓐⓑⓒ\n", texts(history.findViewById(android.R.id.content)));
+        later();
+        HistoryRepository.saveHistory(main, "three", "fancy");
+        FancyTextTest.pull(((FragmentActivity) history).getSupportFragmentManager(), GenerateHistoryFragment.class);
+        View shown = history.findViewById(android.R.id.content);
+        waitUntil("reload", () -> texts(shown).contains("three"));
+        assertEquals(main.getString(R.string.menu_his) + "\nthree\n" + struck + "\nⓐⓑⓒ\n", texts(shown));
 
         ((ViewGroup) main.findViewById(R.id.fragment_main_tab)).getChildAt(1).performClick();
         idleFor(1);
