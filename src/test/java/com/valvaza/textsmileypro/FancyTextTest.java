@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -24,6 +23,8 @@ import com.valvaza.textsmileypro.fragment.main.FancyTextFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 public class FancyTextTest extends AppTestCase {
 
@@ -104,10 +105,7 @@ public class FancyTextTest extends AppTestCase {
         View bubble = card(cards, TextStyle.bubble);
         bubble.findViewById(R.id.fragment_fancy_text_item_copy).performClick();
         assertEquals("ⓐⓑⓒ", clipboard());
-        Cursor rows = main.getContentResolver().query(HistoryContract.URI, null, "type = ?", new String[]{"fancy"}, null);
-        rows.moveToFirst();
-        assertEquals("ⓐⓑⓒ", rows.getString(rows.getColumnIndex(HistoryContract.COLUMN_CONTENT)));
-        rows.close();
+        assertEquals(List.of("ⓐⓑⓒ"), HistoryRepository.loadHistory(main, "fancy"));
 
         bubble.findViewById(R.id.fragment_fancy_text_item_share).performClick();
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
