@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
 
 import com.app.android.base.activity.BaseActivity;
 import com.app.android.base.activity.MainActivity;
@@ -35,10 +37,10 @@ public class ManagerTest extends AppTestCase {
     /** Opens the main screen and taps tab 3, then waits for its info.json load to end. */
     private static ManagerFragment openManager() {
         MainActivity main = openMain();
-        ((android.view.ViewGroup) main.findViewById(R.id.fragment_main_tab)).getChildAt(3).performClick();
+        ((ViewGroup) main.findViewById(R.id.fragment_main_tab)).getChildAt(3).performClick();
         ManagerFragment manager = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            for (androidx.fragment.app.Fragment child : f.getChildFragmentManager().getFragments()) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
                 if (child instanceof ManagerFragment) {
                     manager = (ManagerFragment) child;
                 }
