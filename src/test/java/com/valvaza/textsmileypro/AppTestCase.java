@@ -28,7 +28,7 @@ import java.util.function.BooleanSupplier;
 /**
  * Runs the app as Android does: SmileApp from the manifest, then the launcher InitActivity, with
  * the stand-in server on 127.0.0.1. Robolectric keeps static fields between tests, so after each
- * test the BaseLibApplication singleton is cleared, as a new process would start without it.
+ * test the singletons that hold its application are cleared, as a new process would start without them.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
@@ -41,9 +41,12 @@ public abstract class AppTestCase {
     @After
     public void endProcess() throws Exception {
         StubServer.reset();
-        Field instance = BaseLibApplication.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        for (Field field : new Field[]{BaseLibApplication.class.getDeclaredField("instance"),
+                AppUpdater.class.getDeclaredField("instance"), NotificationHelper.class.getDeclaredField("INSTANCE")}) {
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        MainThreadDispatcher.getInstance().mListeners.clear();
     }
 
     protected static void agree() {

@@ -14,32 +14,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.Collections;
 import java.util.List;
 
 /** Jobs 10-11: the silent update check on start, the update dialog, the download and the install. */
 public class UpdateTest extends AppTestCase {
 
     private static final String DIR = "/app_info/com.valvaza.textsmileypro/";
-
-    /** As a new process would: no singleton of an earlier test's application, no listener of it. */
-    @Before
-    public void freshProcess() throws Exception {
-        for (Field field : new Field[]{AppUpdater.class.getDeclaredField("instance"), NotificationHelper.class.getDeclaredField("INSTANCE")}) {
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        MainThreadDispatcher.getInstance().mListeners.retainAll(Collections.singleton(RuntimeEnvironment.getApplication()));
-    }
 
     private static Dialog updateDialog() {
         waitUntil("update dialog", () -> ShadowDialog.getLatestDialog() instanceof UpdateDialog
