@@ -7,6 +7,10 @@ import android.view.View;
 
 import com.app.android.base.BaseLibApplication;
 
+/**
+ * The app's CallbackDelegate, handed to BaseLibApplication at start. No ad, push or login service is
+ * part of this build: showAd, getPushDeviceId, logout and onLoginSuccess are plain stand-ins for them.
+ */
 public class SmileAppHost implements CallbackDelegate {
 
     @Override
