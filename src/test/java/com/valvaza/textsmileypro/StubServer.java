@@ -8,17 +8,19 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Serves the stand-in server's files (stubs/server) on 127.0.0.1 for the tests, as
  * `python3 -m http.server` does for a run by hand. The app is pointed at it through the
  * textsmiley.api.url setting, read once per JVM, so one server serves every test.
- * A test may replace a file's body (replace) or let every request fail (down).
+ * A test may replace a file's body (replace), leave a file out (remove) or let every request fail (down).
  */
 public final class StubServer {
 
     private static final Map<String, byte[]> replaced = new ConcurrentHashMap<>();
+    private static final Set<String> removed = ConcurrentHashMap.newKeySet();
     private static volatile boolean down;
     private static String url;
 
@@ -35,7 +37,7 @@ public final class StubServer {
             String path = exchange.getRequestURI().getPath();
             byte[] body = replaced.get(path);
             File file = new File(root, path);
-            if (body == null && file.isFile()) {
+            if (body == null && file.isFile() && !removed.contains(path)) {
                 body = Files.readAllBytes(file.toPath());
             }
             if (down) {
@@ -60,12 +62,17 @@ public final class StubServer {
         replaced.put(path, body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
+    public static void remove(String path) {
+        removed.add(path);
+    }
+
     public static void setDown(boolean isDown) {
         down = isDown;
     }
 
     public static void reset() {
         replaced.clear();
+        removed.clear();
         down = false;
     }
 }

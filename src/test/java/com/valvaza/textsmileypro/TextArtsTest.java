@@ -23,8 +23,6 @@ import com.valvaza.textsmileypro.fragment.main.TextArtsFragment;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,17 +62,11 @@ public class TextArtsTest extends AppTestCase {
 
     /** The server answers a missing file with 404 and no body: the page shows the list's error (tap to retry). */
     @Test
-    public void missingCategoryFileShowsTheListError() throws Exception {
-        File file = new File("stubs/server/app_info/com.example.textsmileypro/art/birthday.json");
-        File aside = new File(file.getPath() + ".aside");
-        Files.move(file.toPath(), aside.toPath());
-        try {
-            View birthday = page(openArts(), 0);
-            waitUntil("the error state", () -> birthday.findViewById(R.id.message_view).getVisibility() == View.VISIBLE);
-            assertEquals(birthday.getResources().getString(R.string.loading_text), texts(birthday).trim());
-        } finally {
-            Files.move(aside.toPath(), file.toPath());
-        }
+    public void missingCategoryFileShowsTheListError() {
+        StubServer.remove("/app_info/com.example.textsmileypro/art/birthday.json");
+        View birthday = page(openArts(), 0);
+        waitUntil("the error state", () -> birthday.findViewById(R.id.message_view).getVisibility() == View.VISIBLE);
+        assertEquals(birthday.getResources().getString(R.string.loading_text), texts(birthday).trim());
     }
 
     private static TextArtsFragment openArts() {
