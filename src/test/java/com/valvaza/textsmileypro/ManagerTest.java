@@ -29,7 +29,7 @@ public class ManagerTest extends AppTestCase {
     private static final String INFO = "/app_info/com.valvaza.textsmileypro/info.json";
 
     private static String info(int versionCode, int forceUpdate) {
-        return "{\"code\":200,\"msg\":\"ok\",\"data\":{\"packageName\":\"com.valvaza.textsmileypro\",\"appName\":\"Text Smiley Pro\","
+        return "{\"code\":200,\"msg\":\"ok\",\"data\":{\"packageName\":\"com.valvaza.textsmileypro\",\"appName\":\"Fancy Text\","
                 + "\"versionCode\":" + versionCode + ",\"versionName\":\"1.1\",\"updateLog\":\"Log " + versionCode + "\","
                 + "\"fileSize\":63,\"forceUpdate\":" + forceUpdate + "}}";
     }

@@ -59,7 +59,7 @@ public class UpdateTest extends AppTestCase {
 
         dialog.findViewById(R.id.confirm_button).performClick();
         waitUntil("download complete", () -> notification().contains(string(R.string.download_complete)));
-        assertTrue(notification().startsWith("Text Smiley Pro\n"));
+        assertTrue(notification().startsWith(string(R.string.app_name) + "\n"));
         File apk = ApkDownloader.getInstance().getApkFile("com.valvaza.textsmileypro", "1.1");
         assertArrayEquals(Files.readAllBytes(new File("stubs/server" + DIR + "2.apk").toPath()), Files.readAllBytes(apk.toPath()));
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -86,7 +86,7 @@ public class UpdateTest extends AppTestCase {
     @Test
     public void forcedUpdateCannotBeDismissed() {
         StubServer.replace(DIR + "info.json", "{\"code\":200,\"msg\":\"ok\",\"data\":{\"packageName\":\"com.valvaza.textsmileypro\","
-                + "\"appName\":\"Text Smiley Pro\",\"versionCode\":2,\"versionName\":\"1.1\",\"updateLog\":\"Must\",\"forceUpdate\":1}}");
+                + "\"appName\":\"Fancy Text\",\"versionCode\":2,\"versionName\":\"1.1\",\"updateLog\":\"Must\",\"forceUpdate\":1}}");
         openMain();
         Dialog dialog = updateDialog();
         assertEquals(View.GONE, dialog.findViewById(R.id.cancel_button).getVisibility());
