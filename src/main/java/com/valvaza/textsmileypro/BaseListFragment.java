@@ -293,7 +293,7 @@ public abstract class BaseListFragment<Presenter extends PagedPresenter, T, Mana
             int newSize = items.size();
 
             if (newSize > oldSize) {
-                notifyItemChanged(oldSize + 1, (newSize - oldSize));
+                notifyItemRangeInserted(oldSize, newSize - oldSize);
             }
 
             showContent();
