@@ -18,6 +18,32 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private FooterLayout footer;
     private RecyclerView.Adapter mAdapter;
     private int orientation;
+    private final RecyclerView.AdapterDataObserver contentObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+            notifyItemRangeChanged(positionStart + getHeaderCount(), itemCount, payload);
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            notifyItemRangeInserted(positionStart + getHeaderCount(), itemCount);
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            notifyItemRangeRemoved(positionStart + getHeaderCount(), itemCount);
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            notifyItemMoved(fromPosition + getHeaderCount(), toPosition + getHeaderCount());
+        }
+    };
 
     public void setOrientation(int orientation) {
         this.orientation = orientation;
@@ -127,7 +153,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
         if (mAdapter != null) {
-            mAdapter.registerAdapterDataObserver(observer);
+            mAdapter.registerAdapterDataObserver(contentObserver);
         }
         super.registerAdapterDataObserver(observer);
     }
@@ -135,7 +161,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
         if (mAdapter != null) {
-            mAdapter.unregisterAdapterDataObserver(observer);
+            mAdapter.unregisterAdapterDataObserver(contentObserver);
         }
         super.unregisterAdapterDataObserver(observer);
     }
