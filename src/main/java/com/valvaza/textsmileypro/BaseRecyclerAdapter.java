@@ -90,7 +90,7 @@ public class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
             if (mSpanSize > 1) {
                 int fromIndex = position * mSpanSize;
                 int toIndex = fromIndex + Math.min(mSpanSize, items.size() - fromIndex);
-                holder.bindRange(items.subList(fromIndex, toIndex), toIndex);
+                holder.bindRange(items.subList(fromIndex, toIndex), fromIndex);
             } else {
                 holder.bindData(getItem(position), position);
             }
