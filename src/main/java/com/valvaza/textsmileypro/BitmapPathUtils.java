@@ -62,7 +62,7 @@ public class BitmapPathUtils {
         int newH = fromH;
         int x = 0;
         int y = 0;
-        if (fromW * toW > fromH * toH) {
+        if (fromW * toH < fromH * toW) {
             newH = toH * fromW / toW;
             y = (fromH - newH) / 2;
         } else {
@@ -70,8 +70,8 @@ public class BitmapPathUtils {
             x = (fromW - newW) / 2;
         }
         Matrix matrix = new Matrix();
-        final float scaleW = fromW * 1.0f / newW;
-        final float scaleH = fromH * 1.0f / newH;
+        final float scaleW = toW * 1.0f / newW;
+        final float scaleH = toH * 1.0f / newH;
         matrix.setScale(scaleW, scaleH);
         Bitmap result;
         result = Bitmap.createBitmap(bitmap, x, y, newW, newH, matrix, true);

@@ -146,7 +146,7 @@ public class BitmapUtils {
         //裁剪偏移量
         int x = 0;
         int y = 0;
-        if (fromW * width > fromH * height) {
+        if (fromW * height < fromH * width) {
             newH = height * fromW / width;
             y = (fromH - newH) / 2;
         } else {
@@ -154,8 +154,8 @@ public class BitmapUtils {
             x = (fromW - newW) / 2;
         }
         Matrix matrix = new Matrix();
-        float scaleW = (1f * fromW) / newW;
-        float scaleH = (1f * fromH) / newH;
+        float scaleW = (1f * width) / newW;
+        float scaleH = (1f * height) / newH;
         matrix.setScale(scaleW, scaleH);
         return Bitmap.createBitmap(source, x, y, newW, newH, matrix, true);
     }
