@@ -16,6 +16,7 @@ public class ColumnGridLayout extends LinearLayout {
     private static final int defaultSpacing = 0;
     private static final int defaultPadding = 0;
     protected int mNumColumns;
+    protected int columnCount;
     protected int rowCount;
     protected int maxRows;
     protected int rowSpacing;
@@ -26,6 +27,7 @@ public class ColumnGridLayout extends LinearLayout {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.StyleableIds.ColumnGridLayout);
         mNumColumns = typedArray.getInt(AppResources.StyleableIds.ColumnGridLayout_numColumns, defaultColumns);
+        columnCount = mNumColumns;
         columnSpacing = typedArray.getDimensionPixelOffset(AppResources.StyleableIds.ColumnGridLayout_horizontalSpacing, defaultSpacing);
         rowSpacing = typedArray.getDimensionPixelOffset(AppResources.StyleableIds.ColumnGridLayout_verticalSpacing, defaultSpacing);
         dividerDrawable = typedArray.getDrawable(AppResources.StyleableIds.ColumnGridLayout_divider);
@@ -51,6 +53,7 @@ public class ColumnGridLayout extends LinearLayout {
      */
     public void setNumColumns(int columns) {
         mNumColumns = columns;
+        columnCount = columns;
         requestLayout();
     }
     /**
@@ -59,6 +62,7 @@ public class ColumnGridLayout extends LinearLayout {
     private void updateRowCount() {
         int childTotal = getChildCount();
         int itemCount = childTotal;
+        mNumColumns = columnCount;
         for (int i = 0; i < childTotal; i++) {
             if (getChildAt(i).getVisibility() != View.VISIBLE) {
                 --itemCount;
@@ -101,7 +105,7 @@ public class ColumnGridLayout extends LinearLayout {
         int cellWidth = (width - getPaddingLeft() - getPaddingRight() - (columnSpacing * (mNumColumns - 1))) / mNumColumns;
         int cellHeight = 0;
         if (MeasureSpec.EXACTLY == heightMode) { // 计算格子高度, 等分父布局的高度
-            cellHeight = (height - (rowSpacing * (rowCount - 1))) / rowCount;
+            cellHeight = (height - getPaddingTop() - getPaddingBottom() - (rowSpacing * (rowCount - 1))) / rowCount;
         }
 
        int totalHeight = getPaddingTop() + getPaddingBottom();
@@ -111,6 +115,9 @@ public class ColumnGridLayout extends LinearLayout {
             View child = getChildAt(i);
             if (child.getVisibility() != View.VISIBLE) {
                 continue;
+            }
+            if (childCount == rowCount * mNumColumns) {
+                break;
             }
             childCount++;
             child.measure(MeasureSpec.makeMeasureSpec(cellWidth, MeasureSpec.EXACTLY), heightMeasureSpec);
@@ -153,6 +160,9 @@ public class ColumnGridLayout extends LinearLayout {
             View child = getChildAt(i);
             if (child.getVisibility() != View.VISIBLE) {
                 continue;
+            }
+            if (childCount == rowCount * mNumColumns) {
+                break;
             }
             childCount++;
             int right = x + cellWidth;
