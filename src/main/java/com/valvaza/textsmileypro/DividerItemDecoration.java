@@ -233,7 +233,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                     verticalDivider.setBounds(dividerLeft, 0, dividerRight, parentHeight);
                     verticalDivider.draw(c);
                 }
-                if (!excludeEdges || col != rowCount - 1) {
+                if (!excludeEdges || col != spanCount - 1) {
                     final int dividerLeft = child.getRight() + params.rightMargin;
                     final int dividerRight = dividerLeft + mDividerWidth;
                     verticalDivider.setBounds(dividerLeft, 0, dividerRight, parentHeight);
@@ -283,7 +283,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                         outRect.right = 0;
                     }
                     // Last row
-                    int rowCount = count / spanCount;
+                    int rowCount = (count - 1) / spanCount;
                     int lastRowItemCount = rowCount * spanCount;
                     if (footerCount == 0 && position >= lastRowItemCount) {
                         outRect.bottom = 0;
