@@ -6,6 +6,7 @@ import com.app.android.base.BaseLibApplication;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 public class BlurTransformation extends BitmapTransformation {
@@ -37,13 +38,14 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        if (o != this) {
-            return false;
+        if (o == this) {
+            return true;
         }
         if (o instanceof BlurTransformation) {
             BlurTransformation other = (BlurTransformation) o;
-            return (other.iterations == iterations) ||
-                    (other.radius == radius) ||
+            return (other.iterations == iterations) &&
+                    (other.radius == radius) &&
+                    (other.cropInset == cropInset) &&
                     (String.valueOf(other.tag).equals(String.valueOf(tag)));
         }
         return false;
@@ -57,5 +59,6 @@ public class BlurTransformation extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(12).putFloat(radius).putInt(iterations).putInt(cropInset).array());
     }
 }
