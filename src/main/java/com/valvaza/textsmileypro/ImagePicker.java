@@ -34,6 +34,10 @@ public class ImagePicker {
     public static void captureImage(Activity activity) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         File avatarFile = ImageFileHelper.createCameraFile(activity, AVATAR_FILE_NAME);
+        if (null == avatarFile) {
+            ToastHelper.getInstance().showLong(AppResources.StringIds.avatarFileError);
+            return;
+        }
         if (!avatarFile.exists()) {
             return;
         }
@@ -52,9 +56,13 @@ public class ImagePicker {
                 }, null);
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri uri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(uri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (file.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);
