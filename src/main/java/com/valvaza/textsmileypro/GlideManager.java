@@ -298,20 +298,20 @@ public class GlideManager {
                 return;
             }
 
-            if (imageView != null) {
-                imageView.setTag(R.id.tag_request_key, tag);//用于异步加载
-                if (imageView.getTag(R.id.tag_loaded_key) != null
-                        && String.valueOf(tag).equals(imageView.getTag(R.id.tag_loaded_key).toString())) {//已加载相同图片则跳过
-                    return;
-                }
-            }
-
             if (!(tag instanceof Integer)) {
                 if (tag instanceof String) {
                     if (TextUtils.isEmpty(tag.toString())) {
                         tag = "";
                     }
                     tag = ((String) tag).trim();
+                }
+            }
+
+            if (imageView != null) {
+                imageView.setTag(R.id.tag_request_key, tag);//用于异步加载
+                if (imageView.getTag(R.id.tag_loaded_key) != null
+                        && String.valueOf(tag).equals(imageView.getTag(R.id.tag_loaded_key).toString())) {//已加载相同图片则跳过
+                    return;
                 }
             }
 
@@ -384,7 +384,7 @@ public class GlideManager {
         public void onLoadFailed(Drawable errorDrawable) {
             if (imageViewRef != null && imageViewRef.get() != null) {
                 Object value = imageViewRef.get().getTag(R.id.tag_request_key);
-                if (value != null && String.valueOf(value).equals(tag)) {//checkTag
+                if (value != null && value.equals(tag)) {//checkTag
                     imageViewRef.get().setTag(R.id.tag_request_key, null);
                     imageViewRef.get().setTag(R.id.tag_loaded_key, null);
                     imageViewRef.get().setImageDrawable(errorDrawable);
