@@ -2,6 +2,7 @@ package com.valvaza.textsmileypro;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
@@ -59,7 +60,7 @@ public class LoadingDrawable extends Drawable {
 		int color1 = BaseLibApplication.getInstance().getResources().getColor(AppResources.ColorIds.color_accent);
 
 		// 颜色渐变
-		SweepGradient sweepGradient = new SweepGradient(mWidth / 2, mWidth / 2, new int[] { color0, color1 }, null);
+		SweepGradient sweepGradient = new SweepGradient(0, 0, new int[] { color0, color1 }, null);
 		mPaint.setShader(sweepGradient);
 
 		sweepAngle = MIN_SWEEP;
@@ -134,6 +135,9 @@ public class LoadingDrawable extends Drawable {
 		arcBounds.top = strokeWidth;
 		arcBounds.right = bounds.width() - strokeWidth;
 		arcBounds.bottom = bounds.height() - strokeWidth;
+		Matrix matrix = new Matrix();
+		matrix.setTranslate(bounds.width() / 2f, bounds.height() / 2f);
+		mPaint.getShader().setLocalMatrix(matrix);
 	}
 
 	/**
