@@ -39,6 +39,8 @@ public abstract class RemoteViewsImageTarget<Z extends Drawable> extends SimpleT
             loaded = true;
             if (resource instanceof BitmapDrawable) {
                 onBitmapReady(imageKey, (BitmapDrawable) resource, remoteViews);
+            } else {
+                onFailed(remoteViews);
             }
         }
     }
