@@ -27,6 +27,10 @@ public class PermissionActivity extends NoticeFragment<PermissionView> implement
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (grantResults.length == 0) {
+            view.onNegativeClick();
+            return;
+        }
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 view.onNegativeClick();
