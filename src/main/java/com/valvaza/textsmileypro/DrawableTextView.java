@@ -108,8 +108,8 @@ public class DrawableTextView extends TextView {
 	 * @return Return icon y position.
 	 */
 	protected int computeIconY(Drawable icon) {
-		return (int) (getHeight()
-				- icon.getIntrinsicHeight());
+		return (int) ((getHeight()
+				- icon.getIntrinsicHeight()) / 2f);
 	}
 	
 	protected Drawable getCompoundDrawable(int index) {
