@@ -57,6 +57,8 @@ public class RoundedCornerImageView extends PressTintImageView {
         if(mRadius > 0 && cornerFlags > 0) {
             setWillNotDraw(false);
         }
+        requestLayout();
+        invalidate();
     }
 
     public void setCornerFlags(int cornerFlags) {
