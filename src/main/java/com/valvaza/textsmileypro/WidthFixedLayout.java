@@ -31,6 +31,7 @@ public class WidthFixedLayout extends LinearLayout {
 
 	public void setContentBackground(Drawable drawable) {
 		backgroundDrawable = drawable;
+		requestLayout();
 		invalidate();
 	}
 
@@ -49,13 +50,13 @@ public class WidthFixedLayout extends LinearLayout {
 	}
 
 	public static ViewGroup wrap(View view) {
-		ViewGroup viewGroup = new WidthFixedLayout(view.getContext(), 0);
+		ViewGroup viewGroup = new WidthFixedLayout(view.getContext(), ViewGroup.LayoutParams.WRAP_CONTENT);
 		viewGroup.addView(view);
 		return viewGroup;
 	}
 
 	@Override protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), heightMeasureSpec);
+		super.onMeasure(width > 0 ? MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY) : widthMeasureSpec, heightMeasureSpec);
 	}
 
 	@Override protected void onLayout(boolean changed, int l, int t, int r, int b) {
