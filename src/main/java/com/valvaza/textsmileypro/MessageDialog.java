@@ -127,7 +127,7 @@ public class MessageDialog extends BaseDialog {
     @Override
     protected void onNegativeClick() {
         if (cancelListener != null) {
-            cancelListener.onClick(confirmView);
+            cancelListener.onClick(cancelView);
         }
     }
 }
