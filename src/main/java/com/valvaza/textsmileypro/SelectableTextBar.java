@@ -111,7 +111,7 @@ public abstract class SelectableTextBar extends AppCompatTextView {
 					}
 				}
 
-				return touchedIndex;
+				return test;
 			}
 
 			@Override
