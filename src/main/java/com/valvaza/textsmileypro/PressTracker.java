@@ -117,7 +117,7 @@ public class PressTracker {
         }
 
         public PressTracker build() {
-            mView.setClickable(true);
+            mView.setClickable(enabled);
             PressTracker click = new PressTracker();
             click.setView(mView);
             click.listener = this.listener;
