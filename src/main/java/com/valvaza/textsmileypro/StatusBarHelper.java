@@ -67,7 +67,6 @@ public class StatusBarHelper {
 		Window window = activity.getWindow();
 		try {
 			window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-			window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			if (isDarkFont) {
 				window.getDecorView().setSystemUiVisibility(
 						View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
