@@ -37,7 +37,7 @@ public class DecoratedTextView extends TextView {
 		typedArray.recycle();
 
 		// 没有设置方向边框的情况下，直接设置为背景
-		if (borderMode == 0 && getBackground() != null) {
+		if (borderMode == 0 && getBackground() == null) {
 			setBackgroundColor(mColor);
 		}
 	}
