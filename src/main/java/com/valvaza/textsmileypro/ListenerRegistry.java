@@ -136,16 +136,18 @@ public class ListenerRegistry<T> {
         }
     }
 
-    public void clear() {
+    public synchronized void clear() {
         mListeners.clear();
         listenersByKey.clear();
+        keysByListener.clear();
+        listenersByScreen.clear();
     }
 
     public void clearAll() {
 
     }
 
-    public void removeAllForKey(Object key) {
+    public synchronized void removeAllForKey(Object key) {
         List<T> listeners = listenersByKey.remove(key);
         if (listeners != null) {
             listeners.clear();
@@ -162,7 +164,7 @@ public class ListenerRegistry<T> {
         }
     }
 
-    public void unregisterActivity(Activity activity) {
+    public synchronized void unregisterActivity(Activity activity) {
         String screen = activity.toString();
         List<T> screenListeners = listenersByScreen.remove(screen);
 
