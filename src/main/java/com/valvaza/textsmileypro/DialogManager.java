@@ -100,8 +100,8 @@ public class DialogManager {
 			Dialog d = it.next();
 			try {
 				if (d.getClass().equals(clazz)) {
-					d.dismiss();
 					it.remove();
+					d.dismiss();
 				}
 			} catch (Exception ex) {
 
