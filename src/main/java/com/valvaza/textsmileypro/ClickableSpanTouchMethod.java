@@ -93,6 +93,8 @@ public class ClickableSpanTouchMethod extends LinkMovementMethod {
             clearPressedSpan(widget);
           }
         }
+      } else {
+        clearPressedSpan(widget);
       }
     }
     return false;
