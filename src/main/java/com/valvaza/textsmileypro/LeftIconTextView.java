@@ -38,7 +38,7 @@ public class LeftIconTextView extends DrawableTextView {
 			icon.setBounds(mLeft, mTop, mLeft + icon.getIntrinsicWidth(),
 					mTop + icon.getIntrinsicHeight());
 			icon.draw(canvas);
-			mLeft = mLeft + getCompoundPaddingLeft() + getPaddingLeft();
+			mLeft = mLeft + getCompoundPaddingLeft();
 		} else {
 			mLeft = (int) (getPaddingLeft() + (width - textWidth) / 2);
 		}
