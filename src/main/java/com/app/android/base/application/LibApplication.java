@@ -12,6 +12,8 @@ import com.valvaza.textsmileypro.HashUtils;
 import com.valvaza.textsmileypro.PackageReceiver;
 import com.valvaza.textsmileypro.ThreadPoolManager;
 
+import java.util.List;
+
 public abstract class LibApplication extends InitApplication {
     public static LibApplication instance = null;
     protected String processName;
@@ -54,7 +56,9 @@ public abstract class LibApplication extends InitApplication {
         int pid = android.os.Process.myPid();
         String processName = "";
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        for (ActivityManager.RunningAppProcessInfo process : manager.getRunningAppProcesses()) {
+        List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
+        if (processes == null) return processName;
+        for (ActivityManager.RunningAppProcessInfo process : processes) {
             if (process.pid == pid) {
                 processName = process.processName;
             }
