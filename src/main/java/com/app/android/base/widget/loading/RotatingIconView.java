@@ -21,7 +21,7 @@ public class RotatingIconView extends ImageView {
 
     public RotatingIconView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        getDrawable().setColorFilter( getResources().getColor(AppResources.ColorIds.loadingColor), PorterDuff.Mode.SRC_IN);
+        setColorFilter( getResources().getColor(AppResources.ColorIds.loadingColor), PorterDuff.Mode.SRC_IN);
     }
 
     @Override
