@@ -159,6 +159,7 @@ public class BaseActivity extends AppCompatActivity  {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (contentFragment != null) {
             contentFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
