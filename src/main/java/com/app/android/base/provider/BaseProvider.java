@@ -56,7 +56,7 @@ public abstract class BaseProvider extends ContentProvider {
         if (token % 2 == 0) {
             return "vnd.android.cursor.dir/" + this.tableNames[token / 2];
         } else {
-            return "vnd.android.cursor.items/" + this.tableNames[token / 2];
+            return "vnd.android.cursor.item/" + this.tableNames[token / 2];
         }
     }
 
@@ -157,8 +157,7 @@ public abstract class BaseProvider extends ContentProvider {
         if(!paths.isEmpty()) id=paths.remove(0);
 
         if(!TextUtils.isEmpty(id)){
-            selection="id="+Long.parseLong(id);
-            selectionArgs=null;
+            selection="id="+Long.parseLong(id)+(TextUtils.isEmpty(selection)?"":" AND("+selection+")");
         }
 
         int rowsAffected = db.update(table, values, selection, selectionArgs);
@@ -182,13 +181,14 @@ public abstract class BaseProvider extends ContentProvider {
 
             numValues = values.length;
 
-            for(int i=0;i<numValues;i++){
-                db.replace(table,null,values[i]);
+            for(int i=0;i<values.length;i++){
+                if(db.replace(table,null,values[i])<0) numValues--;
             }
 
             db.setTransactionSuccessful();
         }catch(Exception e){
             e.printStackTrace();
+            numValues=0;
         }finally{
             db.endTransaction();
         }
