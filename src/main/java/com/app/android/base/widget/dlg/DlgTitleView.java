@@ -43,8 +43,8 @@ public class DlgTitleView extends TextView {
         TypedArray a = context.obtainStyledAttributes(attrs, AppResources.StyleableIds.titleViewStyleable);
         showIcon = a.getBoolean(AppResources.StyleableIds.showIconAttr, false);
         // The styled attribute replaces the default icon colour read above; when the attribute is
-        // absent the colour becomes 0.
-        iconColor = a.getColor(AppResources.StyleableIds.iconColorAttr, 0);
+        // absent the default stays.
+        iconColor = a.getColor(AppResources.StyleableIds.iconColorAttr, iconColor);
         a.recycle();
         closeIcon = getResources().getDrawable(AppResources.DrawableIds.closeIcon).mutate();
         closeIcon.setColorFilter(iconColor, PorterDuff.Mode.SRC_ATOP);
@@ -75,7 +75,7 @@ public class DlgTitleView extends TextView {
             int action = event.getAction();
             Rect bounds = closeIcon.getBounds();
             int width = bounds.width();
-            int left = getWidth() - bounds.left - getPaddingRight() - width;
+            int left = bounds.left;
             boolean inRect = left <= x && x <= left + width;
             if (MotionEvent.ACTION_DOWN == action) {
                 closePressed = inRect;
