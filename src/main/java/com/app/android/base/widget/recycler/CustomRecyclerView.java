@@ -169,8 +169,8 @@ public class CustomRecyclerView extends RecyclerView {
         if (!headerAdded) {
             headerAdded = true;
             View placeholderView = mInflater.inflate(AppResources.LayoutIds.placeholderLayout, null);
-            placeholderView.setLayoutParams(new LinearLayout.LayoutParams(DisplayUtils.dp2px(heightDp),
-                    1));
+            placeholderView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                    DisplayUtils.dp2px(heightDp)));
             addHeaderView(placeholderView);
             setDividerAfterHeader(false);
         }
