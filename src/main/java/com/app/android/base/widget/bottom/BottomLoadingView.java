@@ -105,7 +105,7 @@ public class BottomLoadingView extends TextView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if(loadingDrawable!=null) loadingDrawable.show(true);
+        if(loadingDrawable!=null) loadingDrawable.show(getVisibility()==VISIBLE && !loading);
     }
 
     @Override
