@@ -22,7 +22,7 @@ public class BaseLibApplication extends Application implements CallbackDelegate 
     private Handler mHandler = new Handler();
 
 
-    private static BaseLibApplication instance;
+    private static volatile BaseLibApplication instance;
 
     private BaseLibApplication() {
     }
