@@ -30,18 +30,17 @@ public class FileDownloader {
                     @Override
                     public void onResponse(Call call, Response response) {
                         // 下载完成将内容写入本地文件
-                        try {
-                            if (null != response) {
+                        try (response) {
+                            if (null != response && response.isSuccessful()) {
                                 InputStream is2 = response.body().byteStream();
-                                FileOutputStream fos = new FileOutputStream(file);
-                                byte[] buffer = new byte[2048];
-                                int nRead = 0;
-                                while (-1 != (nRead = is2.read(buffer))) {
-                                    fos.write(buffer, 0, nRead);
+                                try (FileOutputStream fos = new FileOutputStream(file)) {
+                                    byte[] buffer = new byte[2048];
+                                    int nRead = 0;
+                                    while (-1 != (nRead = is2.read(buffer))) {
+                                        fos.write(buffer, 0, nRead);
+                                    }
+                                    fos.flush();
                                 }
-                                fos.flush();
-                                fos.close();
-                                is2.close();
                                 callback.onProgress(1L, 1L, true);
                             } else {
                                 onFailure(null, null);
@@ -72,18 +71,19 @@ public class FileDownloader {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        if (null != response) {
+                        if (null != response && response.isSuccessful()) {
                             InputStream is2 = response.body().byteStream();
                             ByteArrayOutputStream baos = new ByteArrayOutputStream();
                             byte[] buffer = new byte[2048];
                             int nRead = 0;
-                            while (-1 != (nRead = is2.read(buffer))) {
-                                baos.write(buffer, 0, nRead);
+                            try (is2) {
+                                while (-1 != (nRead = is2.read(buffer))) {
+                                    baos.write(buffer, 0, nRead);
+                                }
                             }
                             baos.flush();
                             byte[] bytes = baos.toByteArray();
                             baos.close();
-                            is2.close();
                             try {
                                 String content = new String(bytes, 0, bytes.length);
                                 callback.onSuccess(content);

@@ -104,4 +104,14 @@ public class UpdateTest extends AppTestCase {
         waitUntil("download failed", () -> notification().contains(string(R.string.download_failed)));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
+
+    @Test
+    public void downloadOfMissingApkShowsFailedNotification() {
+        openMain();
+        Dialog dialog = updateDialog();
+        StubServer.remove(DIR + "2.apk");
+        dialog.findViewById(R.id.confirm_button).performClick();
+        waitUntil("download failed", () -> notification().contains(string(R.string.download_failed)));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
 }
