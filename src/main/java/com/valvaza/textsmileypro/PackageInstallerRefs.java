@@ -34,29 +34,29 @@ public class PackageInstallerRefs {
             .setFieldName("mInstallerPackageName");
 
     /**
-     * This holder declares no targetClass of its own, so the unqualified targetClass below is the
-     * outer PackageInstaller class. abiOverride and sizeBytes target SessionInfo instead.
+     * This holder declares no targetClass of its own, so its accessors name SessionParams through
+     * SessionParamsRefs.targetClass. sizeBytes targets SessionInfo instead.
      */
     public static final class SessionParamsWriteRefs {
 
         public static final FieldAccessor abiOverrideField = new FieldAccessor()
-                .setTargetClass(SessionInfoRefs.targetClass)
+                .setTargetClass(SessionParamsRefs.targetClass)
                 .setFieldName("abiOverride");
 
         /**
-         * installLocation, originatingUri and referrerUri all resolve against PackageInstaller
-         * through the outer name.
+         * installLocation, originatingUri and referrerUri all resolve against SessionParams
+         * through the qualified name.
          */
         public static final FieldAccessor installLocationField = new FieldAccessor()
-                .setTargetClass(targetClass)
+                .setTargetClass(SessionParamsRefs.targetClass)
                 .setFieldName("installLocation");
 
         public static final FieldAccessor originatingUriField = new FieldAccessor()
-                .setTargetClass(targetClass)
+                .setTargetClass(SessionParamsRefs.targetClass)
                 .setFieldName("originatingUri");
 
         public static final FieldAccessor referrerUriField = new FieldAccessor()
-                .setTargetClass(targetClass)
+                .setTargetClass(SessionParamsRefs.targetClass)
                 .setFieldName("referrerUri");
 
         public static final FieldAccessor sizeBytesField = new FieldAccessor()
@@ -65,8 +65,8 @@ public class PackageInstallerRefs {
     }
 
     /**
-     * This holder declares its own targetClass, SessionParams, which hides the outer one. Only the
-     * mode accessors use it; icon, label, modified time and package name target SessionInfo.
+     * This holder declares its own targetClass, SessionParams, which hides the outer one. The mode
+     * and modified time accessors use it; icon, label and package name target SessionInfo.
      */
     public static final class SessionParamsIconRefs {
 
@@ -81,7 +81,7 @@ public class PackageInstallerRefs {
                 .setFieldName("appLabel");
 
         public static final FieldAccessor<Long> appIconLastModifiedField = new FieldAccessor<Long>()
-                .setTargetClass(SessionInfoRefs.targetClass)
+                .setTargetClass(targetClass)
                 .setFieldName("appIconLastModified");
 
         /**
@@ -119,26 +119,26 @@ public class PackageInstallerRefs {
     }
 
     /**
-     * This holder's own targetClass is SessionParams, yet only installLocation uses it, through an
-     * explicit qualified name; every other accessor here targets SessionInfo.
+     * This holder's own targetClass is SessionParams, used through an explicit qualified name;
+     * originatingUri, referrerUri and sizeBytes target SessionInfo.
      */
     public static final class SessionParamsRefs {
 
         public static final Class targetClass = PackageInstaller.SessionParams.class;
 
         public static final FieldAccessor abiOverrideField = new FieldAccessor()
-                .setTargetClass(SessionInfoRefs.targetClass)
+                .setTargetClass(SessionParamsRefs.targetClass)
                 .setFieldName("abiOverride");
 
         public static final FieldAccessor appIconLastModifiedField = new FieldAccessor()
-                .setTargetClass(SessionInfoRefs.targetClass)
+                .setTargetClass(SessionParamsRefs.targetClass)
                 .setFieldName("appIconLastModified");
 
         /**
          * grantedRuntimePermissions and volumeUuid appear only in this holder.
          */
         public static final FieldAccessor grantedRuntimePermissionsField = new FieldAccessor()
-                .setTargetClass(SessionInfoRefs.targetClass)
+                .setTargetClass(SessionParamsRefs.targetClass)
                 .setFieldName("grantedRuntimePermissions");
 
         public static final FieldAccessor installLocationField = new FieldAccessor()
@@ -158,7 +158,7 @@ public class PackageInstallerRefs {
                 .setFieldName("sizeBytes");
 
         public static final FieldAccessor volumeUuidField = new FieldAccessor()
-                .setTargetClass(SessionInfoRefs.targetClass)
+                .setTargetClass(SessionParamsRefs.targetClass)
                 .setFieldName("volumeUuid");
     }
 
