@@ -60,7 +60,7 @@ public class ApiResponse<T> implements Serializable {
                 page = 1;
             }
             response.data = new PagedResult.Builder<T>().currentPage(page)
-                    .totalPage(pageSize).total(total).list(mList).build();
+                    .totalPage(pageSize > 0 ? (total + pageSize - 1) / pageSize : 0).total(total).list(mList).build();
             return response;
         }
     }

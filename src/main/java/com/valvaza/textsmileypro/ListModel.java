@@ -23,7 +23,7 @@ public class ListModel extends PagedPresenter<NicknameItemView, NicknameItem> {
                                 .setItems(items)
                                 .setPage(ListModel.this.page)
                                 .setTotal(total)
-                                .setTotal(pageCount)
+                                .setPageSize(total)
                                 .build(),
                         loading
                 );
@@ -34,7 +34,7 @@ public class ListModel extends PagedPresenter<NicknameItemView, NicknameItem> {
                 ListModel.this.page = 1;
                 pageCount = 1;
                 total = 0;
-                saveDataState(new ApiResponse.ApiResponseBuilder<NicknameItem>().setItems(null).setPage(ListModel.this.page).setTotal(total).setTotal(pageCount).build());
+                saveDataState(new ApiResponse.ApiResponseBuilder<NicknameItem>().setItems(null).setPage(ListModel.this.page).setTotal(total).setPageSize(total).build());
             }
         });
     }

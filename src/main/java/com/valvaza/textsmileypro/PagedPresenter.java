@@ -56,7 +56,7 @@ public class PagedPresenter<IModelImp extends ListPageHost, T> extends TitledVie
                             .setItems(response.data)
                             .setPage(PagedPresenter.this.page)
                             .setTotal(PagedPresenter.this.total)
-                            .setTotal(PagedPresenter.this.pageCount)
+                            .setPageSize(PagedPresenter.this.total)
                             .build()
             , PagedPresenter.this.loading);
         }
@@ -70,7 +70,7 @@ public class PagedPresenter<IModelImp extends ListPageHost, T> extends TitledVie
                     .setItems(response.data)
                     .setPage(PagedPresenter.this.page)
                     .setTotal(PagedPresenter.this.total)
-                    .setTotal(PagedPresenter.this.pageCount)
+                    .setPageSize(PagedPresenter.this.total)
                     .build()
             );
         }
