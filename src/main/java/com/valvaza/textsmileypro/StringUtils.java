@@ -195,6 +195,9 @@ public class StringUtils {
 		if (to > s.length()) {
 			to = s.length();
 		}
+		if (from > to) {
+			from = to;
+		}
 		return s.substring(from, to);
 	}
 
