@@ -80,11 +80,11 @@ public class CallbackProxy implements CallbackDelegate {
   }
 
   @Override public int getVersionCode() {
-    return delegate.getVersionCode();
+    return delegate != null ? delegate.getVersionCode() : 0;
   }
 
   @Override public String getVersionName() {
-    return delegate.getVersionName();
+    return delegate != null ? delegate.getVersionName() : "";
   }
 
   @Override public void showToast(Context context, String msg) {
