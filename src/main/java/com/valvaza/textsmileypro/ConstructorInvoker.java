@@ -36,8 +36,10 @@ public class ConstructorInvoker<T> extends ReflectBase<T> {
                 return (T) resolveConstructor().constructor.newInstance(args);
             }
         } catch (Exception ex) {
-            ex.printStackTrace();
-            return null;
+            if (logErrors) {
+                ex.printStackTrace();
+            }
+            return defaultValue;
         }
     }
 

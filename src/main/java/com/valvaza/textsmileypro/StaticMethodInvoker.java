@@ -64,7 +64,7 @@ public class StaticMethodInvoker<T> extends ReflectBase<T> {
                 ex.printStackTrace();
             }
         }
-        return null;
+        return defaultValue;
     }
 
 }
