@@ -91,7 +91,7 @@ public class JsonHelper {
             e.printStackTrace();
             object = null;
         }
-        if (null == object) {
+        if (null == object && t instanceof Class) {
             try {
                 object = (T) ((Class) t).newInstance();
             } catch (InstantiationException e) {
