@@ -106,8 +106,12 @@ public class ReflectUtils {
     public static final void collectSupertypes(Class clazz, HashSet<Class> classes) {
         Class[] interfaces = clazz.getInterfaces();
         classes.addAll(Arrays.asList(interfaces));
+        for (Class anInterface : interfaces) {
+            collectSupertypes(anInterface, classes);
+        }
         Class superClass = clazz.getSuperclass();
         if (superClass != null) {
+            classes.add(superClass);
             collectSupertypes(superClass, classes);
         }
     }
