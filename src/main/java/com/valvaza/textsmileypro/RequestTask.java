@@ -47,6 +47,6 @@ public abstract class RequestTask<T> {
      * @return true：不可用
      */
     protected boolean isFinishing() {
-        return activityRef != null && activityRef.get() != null && ContextUtils.isActivityFinishing(activityRef.get());
+        return activityRef != null && (activityRef.get() == null || ContextUtils.isActivityFinishing(activityRef.get()));
     }
 }
