@@ -164,7 +164,6 @@ public abstract class ApiTask<T> extends CacheableTask<T> {
 		BaseLibApplication.getInstance().logout();
 		ToastHelper.getInstance().showShort("用户登录过期，请重新登录！");
 		BaseLibApplication.getInstance().startLoginPage();
-		ToastHelper.getInstance().showShort("用户登录过期，请重新登录！");
 	}
 
 	/**
