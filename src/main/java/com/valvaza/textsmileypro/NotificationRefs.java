@@ -4,7 +4,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 
-public final class NotificationHelper2 {
+public final class NotificationRefs {
 
     public static final Class targetClass = Notification.class;
 
@@ -25,7 +25,7 @@ public final class NotificationHelper2 {
             .setTargetClass(targetClass)
             .setFieldName("mChannelId");
 
-    public static final class NotificationBuilderHelper {
+    public static final class NotificationBuilderRefs {
         public static final Class targetClass = Notification.Builder.class;
 
         public static final StaticMethodInvoker rebuild = new StaticMethodInvoker()
