@@ -24,7 +24,7 @@ public final class ServiceHelper {
     public static final MethodInvoker attach = new MethodInvoker()
             .setTargetClass(targetClass)
             .setMethodName("attach")
-            .setParameterTypes(Context.class, ApplicationThreadRef.targetClass, String.class, IBinder.class, Application.class, Object.class);
+            .setParameterTypes(Context.class, ActivityThreadRef.targetClass, String.class, IBinder.class, Application.class, Object.class);
 
     public static final void attachService(Service pkgService, Service appService, String appServiceClassName) {
         ReflectUtils.copyFields(pkgService, appService, targetClass);

@@ -1,6 +1,6 @@
 package com.valvaza.textsmileypro;
 
-public final class ApplicationThreadRef {
+public final class ActivityThreadRef {
 
     public static final Class targetClass = ReflectUtils.load("android.app.ActivityThread");
 }
