@@ -78,7 +78,7 @@ public final class DeviceChecks {
             String value = new StaticMethodInvoker<String>()
                     .invoke();
 
-            String name = SystemPropertiesReflect.InVisibleMethod.invoke("ro.build.version.emui");
+            String name = SystemPropertiesReflect.getMethod.invoke("ro.build.version.emui");
             return !TextUtils.isEmpty(name) && name.contains("EmotionUI");
         }
     }

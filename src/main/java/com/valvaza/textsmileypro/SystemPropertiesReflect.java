@@ -4,7 +4,7 @@ public final class SystemPropertiesReflect {
 
     public static final Class targetClass = ReflectUtils.load("android.os.SystemProperties");
 
-    public static final StaticMethodInvoker<String> InVisibleMethod = new StaticMethodInvoker<String>()
+    public static final StaticMethodInvoker<String> getMethod = new StaticMethodInvoker<String>()
             .setTargetClass(targetClass)
             .setMethodName("get")
             .setParameterTypes(String.class);
