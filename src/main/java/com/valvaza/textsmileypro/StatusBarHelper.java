@@ -31,7 +31,7 @@ public class StatusBarHelper {
 	/* Miui */
 	public static final int STYLE_MIUI = 0;
 
-	private int mActionBarHeight = 0;
+	private int mStatusBarHeight = 0;
 
 	private StatusBarHelper() {
 		/* just for init status bar Height */
@@ -113,7 +113,7 @@ public class StatusBarHelper {
 			Class<?> localClass = Class.forName("com.android.internal.R$dimen");
 			Object localObject = localClass.newInstance();
 			int i = localClass.getField("status_bar_height").getInt(localObject);
-			mActionBarHeight = context.getResources().getDimensionPixelSize(i);
+			mStatusBarHeight = context.getResources().getDimensionPixelSize(i);
 		} catch (Exception e) {
 
 		}
@@ -235,7 +235,7 @@ public class StatusBarHelper {
 	}
 
 	public int getStatusBarHeight() {
-		return mActionBarHeight;
+		return mStatusBarHeight;
 	}
 
 	public void setFullScreen(Activity activity, boolean flag) {
