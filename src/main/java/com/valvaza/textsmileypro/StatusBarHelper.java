@@ -223,11 +223,11 @@ public class StatusBarHelper {
 			Class<?> layoutParams = Class.forName("android.view.MiuiWindowManager$LayoutParams");
 			Field field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
 			int darkModeFlag = field.getInt(layoutParams);
-			Method extraFlagField = clazz.getMethod("setExtraFlags", int.class, int.class);
+			Method setExtraFlags = clazz.getMethod("setExtraFlags", int.class, int.class);
 			if (darkmode) {
-				extraFlagField.invoke(window, darkModeFlag, darkModeFlag);// 黑色字体
+				setExtraFlags.invoke(window, darkModeFlag, darkModeFlag);// 黑色字体
 			} else {
-				extraFlagField.invoke(window, 0, darkModeFlag);// 清除黑色字体
+				setExtraFlags.invoke(window, 0, darkModeFlag);// 清除黑色字体
 			}
 		} catch (Exception e) {
 
