@@ -110,10 +110,10 @@ public class StatusBarHelper {
 
 	protected void loadStatusBarHeight(Context context) {
 		try {
-			Class<?> localClass = Class.forName("com.android.internal.R$dimen");
-			Object localObject = localClass.newInstance();
-			int i = localClass.getField("status_bar_height").getInt(localObject);
-			mStatusBarHeight = context.getResources().getDimensionPixelSize(i);
+			Class<?> dimenClass = Class.forName("com.android.internal.R$dimen");
+			Object dimen = dimenClass.newInstance();
+			int statusBarHeightId = dimenClass.getField("status_bar_height").getInt(dimen);
+			mStatusBarHeight = context.getResources().getDimensionPixelSize(statusBarHeightId);
 		} catch (Exception e) {
 
 		}
