@@ -23,9 +23,9 @@ public class IntentFactory {
         Intent intent = new Intent(LibApplication.instance, ActionReceiver.class);
         intent.setAction(action);
         if (data instanceof Parcelable) {
-            intent.putExtra("ACTION_DATA", (Parcelable) data);
+            intent.putExtra(ActionReceiver.ACTION_DATA, (Parcelable) data);
         } else if (data instanceof ArrayList) {
-            intent.putParcelableArrayListExtra("ACTION_DATA", (ArrayList<? extends Parcelable>) data);
+            intent.putParcelableArrayListExtra(ActionReceiver.ACTION_DATA, (ArrayList<? extends Parcelable>) data);
         }
         return intent;
     }

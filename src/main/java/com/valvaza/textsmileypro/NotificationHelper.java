@@ -151,7 +151,7 @@ public class NotificationHelper {
 	}
 
 	public void showNotification(VersionInfo item, RemoteViews remoteViews) {
-		PendingIntent contentIntent = IntentFactory.pendingBroadcast(IntentFactory.newActionIntent("ACTION_GAME_DOWN", item));
+		PendingIntent contentIntent = IntentFactory.pendingBroadcast(IntentFactory.newActionIntent(ActionReceiver.ACTION_GAME_DOWN, item));
 		postNotification(mApplication, item.name, item.name, item.name, contentIntent, item.packageName.hashCode(), remoteViews);
 	}
 
