@@ -3,8 +3,9 @@ package com.valvaza.textsmileypro;
 import android.annotation.TargetApi;
 import android.app.job.JobInfo;
 import android.content.ComponentName;
+import android.os.Build;
 
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public final class JobInfoRef {
 
     public static final Class targetClass = JobInfo.class;

@@ -2,9 +2,10 @@ package com.valvaza.textsmileypro;
 
 import android.annotation.TargetApi;
 import android.app.job.JobParameters;
+import android.os.Build;
 import android.os.IBinder;
 
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public final class JobParametersRef {
 
     public static final Class targetClass = JobParameters.class;

@@ -8,7 +8,7 @@ import java.util.Map;
 
 public class MapFactory {
     public static <K, V> Map<K, V> newMap() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return new ArrayMap<>();
         }
         return new HashMap<>();

@@ -2,8 +2,9 @@ package com.valvaza.textsmileypro;
 
 import android.annotation.TargetApi;
 import android.app.usage.StorageStats;
+import android.os.Build;
 
-@TargetApi(26)
+@TargetApi(Build.VERSION_CODES.O)
 public final class StorageStatsRef {
 
     public static final Class storageStats = StorageStats.class;

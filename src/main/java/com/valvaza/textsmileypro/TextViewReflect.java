@@ -31,7 +31,7 @@ public final class TextViewReflect {
             .setDefaultValue(0);
 
     public static float getLineSpacingExtra(TextView textView) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             return textView.getLineSpacingExtra();
         } else {
             return spacingAddField.getValue(textView);
