@@ -196,11 +196,11 @@ public class NotificationHelper {
 		notify(nid, notification);
 	}
 
-	public void notify(int notification, Notification notificationToDisplay) {
-		notificationManager.notify(notification, notificationToDisplay);
+	public void notify(int id, Notification notification) {
+		notificationManager.notify(id, notification);
 	}
 
-	public void cancel(int notification) {
-		notificationManager.cancel(notification);
+	public void cancel(int id) {
+		notificationManager.cancel(id);
 	}
 }
