@@ -29,8 +29,7 @@ public class HashUtils {
 
 
     public static String md5FileByPath(String path) {
-        File file=new File(path);
-        return md5File(file);
+        return md5File(new File(path));
     }
 
     public static String md5File(File file) {
@@ -61,8 +60,7 @@ public class HashUtils {
                 readNum = size > SIZE ? SIZE : (int) size;
             }
 
-            final String md5String = toHex(md5.digest());
-            return md5String;
+            return toHex(md5.digest());
         } catch (Exception e) {
             e.printStackTrace();
             return "";
