@@ -129,13 +129,11 @@ public class StatusBarHelper {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			setStatusBarStyle(activity, STYLE_ANDROID_M, isDarkFont);
 		} else {
-			boolean hasMiui = DeviceChecks.isMiui();
-			if (hasMiui) {
+			if (DeviceChecks.isMiui()) {
 				setStatusBarStyle(activity, STYLE_MIUI, isDarkFont);
 				return;
 			}
-			boolean hasFlyme = DeviceChecks.isFlyme();
-			if (hasFlyme) {
+			if (DeviceChecks.isFlyme()) {
 				setStatusBarStyle(activity, STYLE_FLYME, isDarkFont);
 				return;
 			}
