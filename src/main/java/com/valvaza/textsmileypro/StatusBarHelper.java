@@ -78,8 +78,8 @@ public class StatusBarHelper {
 										| View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 			}
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-				android.view.WindowManager.LayoutParams lp = window.getAttributes();
-				lp.layoutInDisplayCutoutMode = android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+				WindowManager.LayoutParams lp = window.getAttributes();
+				lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
 			}
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			window.setStatusBarColor(Color.TRANSPARENT);
