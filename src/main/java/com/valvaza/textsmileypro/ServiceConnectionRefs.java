@@ -3,8 +3,8 @@ package com.valvaza.textsmileypro;
 import android.content.ComponentName;
 import android.os.IBinder;
 
-public final class ServiceConnectionCompat {
-    public ServiceConnectionCompat() {
+public final class ServiceConnectionRefs {
+    public ServiceConnectionRefs() {
     }
 
     public static final Class targetClass = ReflectUtils.load("android.app.IServiceConnection");
