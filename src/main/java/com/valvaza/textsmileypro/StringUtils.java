@@ -215,7 +215,7 @@ public class StringUtils {
 		}
 	}
 
-	public static String emptyIfNull(String string) {
+	public static String emptyIfNullText(String string) {
 		return "null".equals(string) ? "" : string;
 	}
 
