@@ -13,7 +13,7 @@ public final class SyncAdapterTypeRefs {
     /**
      * Two Strings, four primitive booleans (Boolean.TYPE), then two more Strings, in that order.
      */
-    public static final ConstructorInvoker<SyncAdapterType> fullConstructorMethod = new ConstructorInvoker<SyncAdapterType>()
+    public static final ConstructorInvoker<SyncAdapterType> fullConstructor = new ConstructorInvoker<SyncAdapterType>()
             .setTargetClass(targetClass)
             .setParameterTypes(
                     String.class,
@@ -29,7 +29,7 @@ public final class SyncAdapterTypeRefs {
     /**
      * The full form without its final String.
      */
-    public static final ConstructorInvoker<SyncAdapterType> shortConstructorMethod = new ConstructorInvoker<SyncAdapterType>()
+    public static final ConstructorInvoker<SyncAdapterType> shortConstructor = new ConstructorInvoker<SyncAdapterType>()
             .setTargetClass(targetClass)
             .setParameterTypes(
                     String.class,
