@@ -151,7 +151,7 @@ public class NotificationHelper {
 	}
 
 	public void showNotification(VersionInfo item, RemoteViews remoteViews) {
-		PendingIntent contentIntent = IntentFactory.pendingBroadcast(IntentFactory.newActionIntent("ACTION_GAME_DOWN", item));
+		PendingIntent contentIntent = IntentFactory.pendingBroadcast(IntentFactory.newActionIntent(ActionReceiver.ACTION_GAME_DOWN, item));
 		postNotification(mApplication, item.name, item.name, item.name, contentIntent, item.packageName.hashCode(), remoteViews);
 	}
 
@@ -196,11 +196,11 @@ public class NotificationHelper {
 		notify(nid, notification);
 	}
 
-	public void notify(int notification, Notification notificationToDisplay) {
-		notificationManager.notify(notification, notificationToDisplay);
+	public void notify(int id, Notification notification) {
+		notificationManager.notify(id, notification);
 	}
 
-	public void cancel(int notification) {
-		notificationManager.cancel(notification);
+	public void cancel(int id) {
+		notificationManager.cancel(id);
 	}
 }

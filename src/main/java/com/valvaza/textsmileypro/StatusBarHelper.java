@@ -31,7 +31,7 @@ public class StatusBarHelper {
 	/* Miui */
 	public static final int STYLE_MIUI = 0;
 
-	private int mActionBarHeight = 0;
+	private int mStatusBarHeight = 0;
 
 	private StatusBarHelper() {
 		/* just for init status bar Height */
@@ -77,9 +77,9 @@ public class StatusBarHelper {
 								View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 										| View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 			}
-			if (Build.VERSION.SDK_INT >= 28) {
-				android.view.WindowManager.LayoutParams lp = window.getAttributes();
-				lp.layoutInDisplayCutoutMode = android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+				WindowManager.LayoutParams lp = window.getAttributes();
+				lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
 			}
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			window.setStatusBarColor(Color.TRANSPARENT);
@@ -110,10 +110,10 @@ public class StatusBarHelper {
 
 	protected void loadStatusBarHeight(Context context) {
 		try {
-			Class<?> localClass = Class.forName("com.android.internal.R$dimen");
-			Object localObject = localClass.newInstance();
-			int i = localClass.getField("status_bar_height").getInt(localObject);
-			mActionBarHeight = context.getResources().getDimensionPixelSize(i);
+			Class<?> dimenClass = Class.forName("com.android.internal.R$dimen");
+			Object dimen = dimenClass.newInstance();
+			int statusBarHeightId = dimenClass.getField("status_bar_height").getInt(dimen);
+			mStatusBarHeight = context.getResources().getDimensionPixelSize(statusBarHeightId);
 		} catch (Exception e) {
 
 		}
@@ -129,13 +129,11 @@ public class StatusBarHelper {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			setStatusBarStyle(activity, STYLE_ANDROID_M, isDarkFont);
 		} else {
-			boolean hasMiui = DeviceChecks.isMiui();
-			if (hasMiui) {
+			if (DeviceChecks.isMiui()) {
 				setStatusBarStyle(activity, STYLE_MIUI, isDarkFont);
 				return;
 			}
-			boolean hasFlyme = DeviceChecks.isFlyme();
-			if (hasFlyme) {
+			if (DeviceChecks.isFlyme()) {
 				setStatusBarStyle(activity, STYLE_FLYME, isDarkFont);
 				return;
 			}
@@ -223,11 +221,11 @@ public class StatusBarHelper {
 			Class<?> layoutParams = Class.forName("android.view.MiuiWindowManager$LayoutParams");
 			Field field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
 			int darkModeFlag = field.getInt(layoutParams);
-			Method extraFlagField = clazz.getMethod("setExtraFlags", int.class, int.class);
+			Method setExtraFlags = clazz.getMethod("setExtraFlags", int.class, int.class);
 			if (darkmode) {
-				extraFlagField.invoke(window, darkModeFlag, darkModeFlag);// 黑色字体
+				setExtraFlags.invoke(window, darkModeFlag, darkModeFlag);// 黑色字体
 			} else {
-				extraFlagField.invoke(window, 0, darkModeFlag);// 清除黑色字体
+				setExtraFlags.invoke(window, 0, darkModeFlag);// 清除黑色字体
 			}
 		} catch (Exception e) {
 
@@ -235,7 +233,7 @@ public class StatusBarHelper {
 	}
 
 	public int getStatusBarHeight() {
-		return mActionBarHeight;
+		return mStatusBarHeight;
 	}
 
 	public void setFullScreen(Activity activity, boolean flag) {
