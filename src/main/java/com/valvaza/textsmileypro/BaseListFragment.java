@@ -71,7 +71,7 @@ public abstract class BaseListFragment<Presenter extends PagedPresenter, T, Mana
         setSmoothScrollbarEnabled(smoothScrollEnabled);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.setRecyclerAlpha(0.5f);
+        recyclerView.setDividerHeightDp(0.5f);
         recyclerView.setDivider(getResources().getDrawable(AppResources.ColorIds.divider_color));
         recyclerView.addOnScrollListener(mOnScrollListener);
 
@@ -190,7 +190,7 @@ public abstract class BaseListFragment<Presenter extends PagedPresenter, T, Mana
 
     protected void setRecyclerAlpha(float alpha) {
         if (recyclerView != null) {
-            recyclerView.setRecyclerAlpha(alpha);
+            recyclerView.setDividerHeightDp(alpha);
         }
     }
 

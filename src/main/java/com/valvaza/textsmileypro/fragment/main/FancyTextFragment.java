@@ -59,7 +59,7 @@ public class FancyTextFragment extends LinearListFragment<NicknameListLoader, It
             }
         });
 
-        recyclerView.setRecyclerAlpha(0.0f);
+        recyclerView.setDividerHeightDp(0.0f);
         int padding = DisplayUtils.dp2px(5f);
         recyclerView.setPadding(0, padding, 0, 0);
     }

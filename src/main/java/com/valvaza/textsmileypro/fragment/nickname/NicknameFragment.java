@@ -64,7 +64,7 @@ public class NicknameFragment extends LinearListFragment<ListModel, NicknameItem
     public void initViews(LayoutInflater inflater, View parent) {
         super.initViews(inflater, parent);
 
-        recyclerView.setRecyclerAlpha(0f);
+        recyclerView.setDividerHeightDp(0f);
         recyclerView.setItemBackground(null);
 
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {

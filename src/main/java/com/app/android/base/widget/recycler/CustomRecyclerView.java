@@ -89,7 +89,7 @@ public class CustomRecyclerView extends RecyclerView {
             itemDecoration.setVerticalDivider(drawable);
     }
 
-    public void setRecyclerAlpha(float dp) {
+    public void setDividerHeightDp(float dp) {
         mDividerHeight = dpToPx(getContext(), dp);
         setItemSpacing(mDividerHeight);
     }
