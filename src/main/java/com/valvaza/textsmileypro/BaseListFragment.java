@@ -109,7 +109,7 @@ public abstract class BaseListFragment<Presenter extends PagedPresenter, T, Mana
     }
 
     protected void applyItemSpacing() {
-        recyclerView.setItemSpacing(
+        recyclerView.setDividerHeightPx(
                 getResources().getDimensionPixelSize(AppResources.DimenIds.item_spacing));
     }
 

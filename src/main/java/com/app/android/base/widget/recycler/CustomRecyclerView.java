@@ -91,10 +91,10 @@ public class CustomRecyclerView extends RecyclerView {
 
     public void setDividerHeightDp(float dp) {
         mDividerHeight = dpToPx(getContext(), dp);
-        setItemSpacing(mDividerHeight);
+        setDividerHeightPx(mDividerHeight);
     }
 
-    public void setItemSpacing(int height) {
+    public void setDividerHeightPx(int height) {
         mDividerHeight = height;
         if (itemDecoration != null)
             itemDecoration.setDividerHeight(mDividerHeight);
