@@ -184,7 +184,7 @@ public abstract class BaseListFragment<Presenter extends PagedPresenter, T, Mana
 
     protected void setItemBackground(Drawable drawable) {
         if (recyclerView != null) {
-            recyclerView.setItemBackground(drawable);
+            recyclerView.setVerticalDivider(drawable);
         }
     }
 

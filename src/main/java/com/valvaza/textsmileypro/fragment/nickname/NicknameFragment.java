@@ -65,7 +65,7 @@ public class NicknameFragment extends LinearListFragment<ListModel, NicknameItem
         super.initViews(inflater, parent);
 
         recyclerView.setDividerHeightDp(0f);
-        recyclerView.setItemBackground(null);
+        recyclerView.setVerticalDivider(null);
 
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override

@@ -84,7 +84,7 @@ public class CustomRecyclerView extends RecyclerView {
             itemDecoration.setHorizontalDivider(drawable);
     }
 
-    public void setItemBackground(Drawable drawable) {
+    public void setVerticalDivider(Drawable drawable) {
         if (itemDecoration != null)
             itemDecoration.setVerticalDivider(drawable);
     }
