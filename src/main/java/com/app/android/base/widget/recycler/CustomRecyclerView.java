@@ -116,9 +116,9 @@ public class CustomRecyclerView extends RecyclerView {
             itemDecoration.setOffsets(dividerPaddingStart, dividerPanddingEnd);
     }
 
-    public void setDrawHeaderDivider(boolean isDrawHeaderDivider) {
+    public void setExcludeEdges(boolean excludeEdges) {
         if (itemDecoration != null)
-            itemDecoration.setExcludeEdges(isDrawHeaderDivider);
+            itemDecoration.setExcludeEdges(excludeEdges);
     }
 
     public void setDividerAfterHeader(boolean isShowHeaderDivider) {
