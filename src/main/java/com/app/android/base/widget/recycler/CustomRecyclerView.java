@@ -126,9 +126,9 @@ public class CustomRecyclerView extends RecyclerView {
             itemDecoration.setShowHeaderDivider(isShowHeaderDivider);
     }
 
-    public void setDrawFooterDivider(boolean isCompact) {
+    public void setCompact(boolean compact) {
         if (itemDecoration != null)
-            itemDecoration.setCompact(isCompact);
+            itemDecoration.setCompact(compact);
     }
 
     public int getDividerHeight() {
