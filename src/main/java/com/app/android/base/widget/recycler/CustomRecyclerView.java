@@ -271,15 +271,15 @@ public class CustomRecyclerView extends RecyclerView {
 
         super.setAdapter(wrapperAdapter);
         if (getLayoutManager() instanceof GridLayoutManager) {
-            final GridLayoutManager ns = (GridLayoutManager) getLayoutManager();
+            final GridLayoutManager gridLayoutManager = (GridLayoutManager) getLayoutManager();
             // Headers and footers span the whole row, others one cell: with 3 spans, a header at
             // position 0 gets 3 and each item gets 1. The positions checked are wrapper positions.
-            ns.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     if (wrapperAdapter.isHeader(position)
                             || wrapperAdapter.isFooter(position)) {
-                        return ns.getSpanCount();
+                        return gridLayoutManager.getSpanCount();
                     }
 
                     return 1;
