@@ -111,9 +111,9 @@ public class CustomRecyclerView extends RecyclerView {
             itemDecoration.setDividerWidth(mDividerWidth);
     }
 
-    public void setDividerPadding(int dividerPaddingStart, int dividerPanddingEnd) {
+    public void setDividerPadding(int dividerPaddingStart, int dividerPaddingEnd) {
         if (itemDecoration != null)
-            itemDecoration.setOffsets(dividerPaddingStart, dividerPanddingEnd);
+            itemDecoration.setOffsets(dividerPaddingStart, dividerPaddingEnd);
     }
 
     public void setExcludeEdges(boolean excludeEdges) {
