@@ -162,7 +162,7 @@ public abstract class BaseListFragment<Presenter extends PagedPresenter, T, Mana
 
     protected void doLoadMore() {
         if (loadingFooter != null) {
-            loadingFooter.setLoading(false);
+            loadingFooter.setTapToLoad(false);
         }
 
         presenter.loadNextPage();
@@ -324,7 +324,7 @@ public abstract class BaseListFragment<Presenter extends PagedPresenter, T, Mana
             showContent();
 
             if (!presenter.isLoading() && loadingFooter != null) {
-                loadingFooter.setLoading(true);
+                loadingFooter.setTapToLoad(true);
             }
         } else {
             if (items.isEmpty()) {

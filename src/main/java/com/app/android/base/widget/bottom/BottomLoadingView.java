@@ -15,7 +15,7 @@ public class BottomLoadingView extends TextView {
 
     private int iconSize=0;
     private LoadingDrawable loadingDrawable=null;
-    private boolean loading=false;
+    private boolean tapToLoad=false;
 
     private int spacing=0;
     private PointF textOffset=null;
@@ -39,16 +39,16 @@ public class BottomLoadingView extends TextView {
         loadingDrawable.show(true);
     }
 
-    public void setLoading(boolean value){
-        loading=value;
-        setClickable(loading);
-        if(loading){
+    public void setTapToLoad(boolean value){
+        tapToLoad=value;
+        setClickable(tapToLoad);
+        if(tapToLoad){
             setText(AppResources.StringIds.bottomClickableText);
         }else{
             setText(AppResources.StringIds.bottomLoadingText);
         }
         if(loadingDrawable!=null){
-            loadingDrawable.show(getVisibility()==VISIBLE && !loading);
+            loadingDrawable.show(getVisibility()==VISIBLE && !tapToLoad);
         }
     }
 
@@ -57,7 +57,7 @@ public class BottomLoadingView extends TextView {
         super.setVisibility(visibility);
         //如果已经隐藏了，是否直接停止动画
         if(loadingDrawable!=null){
-            loadingDrawable.show(visibility==VISIBLE && !loading);
+            loadingDrawable.show(visibility==VISIBLE && !tapToLoad);
         }
     }
 
@@ -105,7 +105,7 @@ public class BottomLoadingView extends TextView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if(loadingDrawable!=null) loadingDrawable.show(getVisibility()==VISIBLE && !loading);
+        if(loadingDrawable!=null) loadingDrawable.show(getVisibility()==VISIBLE && !tapToLoad);
     }
 
     @Override
