@@ -113,10 +113,7 @@ public class DlgTitleView extends TextView {
         if(closeIcon != null) {
             // Icon occupies a square at the right end, as wide as the view is tall: for a 300 by
             // 48 view the bounds are 252,0 to 300,48.
-            int left1 = getWidth() - getHeight();
-            int i = getWidth();
-            int height = getHeight();
-            closeIcon.setBounds(left1, 0, i, height);
+            closeIcon.setBounds(getWidth() - getHeight(), 0, getWidth(), getHeight());
         }
     }
 
