@@ -69,8 +69,7 @@ public class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        boolean b= super.onTouchEvent(ev);
-        return b;
+        return super.onTouchEvent(ev);
     }
 
 
