@@ -37,10 +37,10 @@ public class DlgLoadingIconView extends ImageView {
     protected void onDraw(Canvas canvas) {
         canvas.save();
         canvas.rotate(rotationAngle, getWidth() / 2, getHeight() / 2);
-        Drawable mDrawable = getDrawable();
-        int left = (getWidth() - mDrawable.getIntrinsicWidth()) / 2;
-        int top = (getHeight() - mDrawable.getIntrinsicHeight()) / 2;
-        mDrawable.setBounds(left, top, left + mDrawable.getIntrinsicWidth(), top + mDrawable.getIntrinsicHeight());
+        Drawable drawable = getDrawable();
+        int left = (getWidth() - drawable.getIntrinsicWidth()) / 2;
+        int top = (getHeight() - drawable.getIntrinsicHeight()) / 2;
+        drawable.setBounds(left, top, left + drawable.getIntrinsicWidth(), top + drawable.getIntrinsicHeight());
         getDrawable().draw(canvas);
         canvas.restore();
         // Wraps at 360: 330 + 30 gives 0, so the angle cycles through twelve positions.
