@@ -58,13 +58,13 @@ public class UserManagerItemView extends SizedDrawableTextView {
         super.setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom);
     }
 
-    private RectF textBounds = new RectF();
+    private RectF lineBounds = new RectF();
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         try {
-            canvas.drawRect(textBounds, mPaint);
+            canvas.drawRect(lineBounds, mPaint);
             if (TextUtils.isEmpty(text) || getWidth() <= 0) {
                 return;
             }
@@ -90,9 +90,9 @@ public class UserManagerItemView extends SizedDrawableTextView {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        textBounds.left = 0;
-        textBounds.top = getHeight() - lineHeight;
-        textBounds.right = getWidth();
-        textBounds.bottom = getHeight();
+        lineBounds.left = 0;
+        lineBounds.top = getHeight() - lineHeight;
+        lineBounds.right = getWidth();
+        lineBounds.bottom = getHeight();
     }
 }
