@@ -29,7 +29,7 @@ public class BaseActivity extends AppCompatActivity  {
     public void onCreate(Bundle savedInstanceState) {
         mContext = this;
         Bundle bundle = getIntent().getExtras();
-        if (shouldHideNavBar()) {
+        if (useTransparentStatusBar()) {
             boolean hideNavigationBar = bundle != null
                     && bundle.getBoolean("hide_nav");//取消显示 底部 导航栏（进入全屏）
             StatusBarHelper.getInstance().setTransparentStatusBar(this, hideNavigationBar);
@@ -165,7 +165,7 @@ public class BaseActivity extends AppCompatActivity  {
         }
     }
 
-    protected boolean shouldHideNavBar() {
+    protected boolean useTransparentStatusBar() {
         return true;
     }
 
