@@ -232,8 +232,8 @@ public abstract class ProcessApplication extends Application {
     }
 
     public static void registerApplication(String processName, ProcessApplication
-            ProcessApplication) {
-        getProcessList(processName).add(ProcessApplication);
+            application) {
+        getProcessList(processName).add(application);
     }
 
     protected void onPreCreate() {
