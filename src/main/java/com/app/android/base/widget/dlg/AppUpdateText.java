@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 import com.valvaza.textsmileypro.DisplayUtils;
 
 public class AppUpdateText extends ScrollView {
-    private int minHeight = DisplayUtils.dp2px(200.0F);
+    private int maxHeight = DisplayUtils.dp2px(200.0F);
     public AppUpdateText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -20,7 +20,7 @@ public class AppUpdateText extends ScrollView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The parent's height spec is discarded entirely; AT_MOST still lets shorter content wrap
         // below 200 dp.
-        heightMeasureSpec = MeasureSpec.makeMeasureSpec(minHeight, MeasureSpec.AT_MOST);
+        heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }
