@@ -51,9 +51,9 @@ public class ItemMeasureWidget extends SelectableTextBar {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
-        int newWidth = (widthMode == MeasureSpec.EXACTLY) ? widthMeasureSpec :
+        int widthSpec = (widthMode == MeasureSpec.EXACTLY) ? widthMeasureSpec :
                 MeasureSpec.makeMeasureSpec((int)totalWidth, MeasureSpec.EXACTLY);
-        super.onMeasure(newWidth, heightMeasureSpec);
+        super.onMeasure(widthSpec, heightMeasureSpec);
     }
 
 }
