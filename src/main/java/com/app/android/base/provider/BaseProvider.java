@@ -146,7 +146,6 @@ public abstract class BaseProvider extends ContentProvider {
     @Override
     public final int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         this.ensureHelper();
-        SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
         SQLiteDatabase db = openHelper.getWritableDatabase();
 
         List<String> paths = new ArrayList<String>(uri.getPathSegments());
