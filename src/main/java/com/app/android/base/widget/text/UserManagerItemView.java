@@ -34,10 +34,10 @@ public class UserManagerItemView extends SizedDrawableTextView {
      * 文字内容布局
      */
     private Layout textLayout = null;
-    private CharSequence rightText = null;
+    private CharSequence text = null;
 
     public void setRightText(CharSequence text) {
-        this.rightText = text;
+        this.text = text;
         this.textLayout = null;
         this.invalidate();
     }
@@ -65,13 +65,13 @@ public class UserManagerItemView extends SizedDrawableTextView {
         super.onDraw(canvas);
         try {
             canvas.drawRect(lineBounds, mPaint);
-            if (TextUtils.isEmpty(rightText) || getWidth() <= 0) {
+            if (TextUtils.isEmpty(text) || getWidth() <= 0) {
                 return;
             }
             canvas.save();
             if (textLayout == null) {
                 textLayout = new EllipsizedTextBuilder()
-                        .setSource(rightText)
+                        .setSource(text)
                         .setTextColor(getResources().getColor(R.color.textColor))
                         .setTextSize(DisplayUtils.dp2px(12))
                         .setWidth(getWidth())
