@@ -71,7 +71,7 @@ public abstract class BaseListFragment<Presenter extends PagedPresenter, T, Mana
         setSmoothScrollbarEnabled(smoothScrollEnabled);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.setRecyclerAlpha(0.5f);
+        recyclerView.setDividerHeightDp(0.5f);
         recyclerView.setDivider(getResources().getDrawable(AppResources.ColorIds.divider_color));
         recyclerView.addOnScrollListener(mOnScrollListener);
 
@@ -109,7 +109,7 @@ public abstract class BaseListFragment<Presenter extends PagedPresenter, T, Mana
     }
 
     protected void applyItemSpacing() {
-        recyclerView.setItemSpacing(
+        recyclerView.setDividerHeightPx(
                 getResources().getDimensionPixelSize(AppResources.DimenIds.item_spacing));
     }
 
@@ -162,7 +162,7 @@ public abstract class BaseListFragment<Presenter extends PagedPresenter, T, Mana
 
     protected void doLoadMore() {
         if (loadingFooter != null) {
-            loadingFooter.setLoading(false);
+            loadingFooter.setTapToLoad(false);
         }
 
         presenter.loadNextPage();
@@ -184,13 +184,13 @@ public abstract class BaseListFragment<Presenter extends PagedPresenter, T, Mana
 
     protected void setItemBackground(Drawable drawable) {
         if (recyclerView != null) {
-            recyclerView.setItemBackground(drawable);
+            recyclerView.setVerticalDivider(drawable);
         }
     }
 
     protected void setRecyclerAlpha(float alpha) {
         if (recyclerView != null) {
-            recyclerView.setRecyclerAlpha(alpha);
+            recyclerView.setDividerHeightDp(alpha);
         }
     }
 
@@ -324,7 +324,7 @@ public abstract class BaseListFragment<Presenter extends PagedPresenter, T, Mana
             showContent();
 
             if (!presenter.isLoading() && loadingFooter != null) {
-                loadingFooter.setLoading(true);
+                loadingFooter.setTapToLoad(true);
             }
         } else {
             if (items.isEmpty()) {

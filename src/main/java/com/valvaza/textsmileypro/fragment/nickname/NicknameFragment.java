@@ -64,8 +64,8 @@ public class NicknameFragment extends LinearListFragment<ListModel, NicknameItem
     public void initViews(LayoutInflater inflater, View parent) {
         super.initViews(inflater, parent);
 
-        recyclerView.setRecyclerAlpha(0f);
-        recyclerView.setItemBackground(null);
+        recyclerView.setDividerHeightDp(0f);
+        recyclerView.setVerticalDivider(null);
 
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override

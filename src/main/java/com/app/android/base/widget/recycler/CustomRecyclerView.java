@@ -84,17 +84,17 @@ public class CustomRecyclerView extends RecyclerView {
             itemDecoration.setHorizontalDivider(drawable);
     }
 
-    public void setItemBackground(Drawable drawable) {
+    public void setVerticalDivider(Drawable drawable) {
         if (itemDecoration != null)
             itemDecoration.setVerticalDivider(drawable);
     }
 
-    public void setRecyclerAlpha(float dp) {
+    public void setDividerHeightDp(float dp) {
         mDividerHeight = dpToPx(getContext(), dp);
-        setItemSpacing(mDividerHeight);
+        setDividerHeightPx(mDividerHeight);
     }
 
-    public void setItemSpacing(int height) {
+    public void setDividerHeightPx(int height) {
         mDividerHeight = height;
         if (itemDecoration != null)
             itemDecoration.setDividerHeight(mDividerHeight);
@@ -111,14 +111,14 @@ public class CustomRecyclerView extends RecyclerView {
             itemDecoration.setDividerWidth(mDividerWidth);
     }
 
-    public void setDividerPadding(int dividerPaddingStart, int dividerPanddingEnd) {
+    public void setDividerPadding(int dividerPaddingStart, int dividerPaddingEnd) {
         if (itemDecoration != null)
-            itemDecoration.setOffsets(dividerPaddingStart, dividerPanddingEnd);
+            itemDecoration.setOffsets(dividerPaddingStart, dividerPaddingEnd);
     }
 
-    public void setDrawHeaderDivider(boolean isDrawHeaderDivider) {
+    public void setExcludeEdges(boolean excludeEdges) {
         if (itemDecoration != null)
-            itemDecoration.setExcludeEdges(isDrawHeaderDivider);
+            itemDecoration.setExcludeEdges(excludeEdges);
     }
 
     public void setDividerAfterHeader(boolean isShowHeaderDivider) {
@@ -126,9 +126,9 @@ public class CustomRecyclerView extends RecyclerView {
             itemDecoration.setShowHeaderDivider(isShowHeaderDivider);
     }
 
-    public void setDrawFooterDivider(boolean isCompact) {
+    public void setCompact(boolean compact) {
         if (itemDecoration != null)
-            itemDecoration.setCompact(isCompact);
+            itemDecoration.setCompact(compact);
     }
 
     public int getDividerHeight() {
@@ -271,15 +271,15 @@ public class CustomRecyclerView extends RecyclerView {
 
         super.setAdapter(wrapperAdapter);
         if (getLayoutManager() instanceof GridLayoutManager) {
-            final GridLayoutManager ns = (GridLayoutManager) getLayoutManager();
+            final GridLayoutManager gridLayoutManager = (GridLayoutManager) getLayoutManager();
             // Headers and footers span the whole row, others one cell: with 3 spans, a header at
             // position 0 gets 3 and each item gets 1. The positions checked are wrapper positions.
-            ns.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     if (wrapperAdapter.isHeader(position)
                             || wrapperAdapter.isFooter(position)) {
-                        return ns.getSpanCount();
+                        return gridLayoutManager.getSpanCount();
                     }
 
                     return 1;
