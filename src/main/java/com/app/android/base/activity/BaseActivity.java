@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.valvaza.textsmileypro.BaseFragment;
 import com.valvaza.textsmileypro.HandlerUtils;
-import com.valvaza.textsmileypro.Animations;
+import com.valvaza.textsmileypro.SoftInputHelper;
 import com.valvaza.textsmileypro.StatusBarHelper;
 
 public class BaseActivity extends AppCompatActivity  {
@@ -111,7 +111,7 @@ public class BaseActivity extends AppCompatActivity  {
     @Override
     public void onPause() {
         super.onPause();
-        Animations.instance.hideSoftInput(this);
+        SoftInputHelper.instance.hideSoftInput(this);
     }
 
     @Override

@@ -9,13 +9,13 @@ import com.app.android.base.BaseLibApplication;
 
 import java.lang.reflect.Field;
 
-public class Animations {
+public class SoftInputHelper {
 
-    public static final Animations instance = new Animations();
+    public static final SoftInputHelper instance = new SoftInputHelper();
 
     private InputMethodManager inputMethodManager = null;
 
-    private Animations() {
+    private SoftInputHelper() {
         this.inputMethodManager = (InputMethodManager) BaseLibApplication.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE);
     }
 
