@@ -11,17 +11,17 @@ import com.valvaza.textsmileypro.DisplayUtils;
 import com.valvaza.textsmileypro.FancyTextAdapter;
 import com.valvaza.textsmileypro.ItemData;
 import com.valvaza.textsmileypro.LinearListFragment;
-import com.valvaza.textsmileypro.NicknameListLoader;
+import com.valvaza.textsmileypro.FancyTextListLoader;
 import com.valvaza.textsmileypro.R;
 import com.valvaza.textsmileypro.SimpleTextWatcher;
-import com.valvaza.textsmileypro.SymbolListView;
+import com.valvaza.textsmileypro.FancyTextListView;
 import com.valvaza.textsmileypro.TextStyle;
 
 import ken.android.view.FindView;
 import ken.android.view.ViewClick;
 
-public class FancyTextFragment extends LinearListFragment<NicknameListLoader, ItemData>
-        implements SymbolListView {
+public class FancyTextFragment extends LinearListFragment<FancyTextListLoader, ItemData>
+        implements FancyTextListView {
 
     private String currentText;
 

@@ -1,0 +1,4 @@
+package com.valvaza.textsmileypro;
+
+public interface FancyTextListView extends ListPageHost<ItemData>, LabelProvider {
+}
