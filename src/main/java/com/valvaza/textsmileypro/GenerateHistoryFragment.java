@@ -26,7 +26,7 @@ public class GenerateHistoryFragment extends LinearListFragment<TypedArgumentHol
 
     @Override
     protected BaseRecyclerAdapter<String> createAdapter() {
-        return new NicknameAdapter().setListener(this);
+        return new NicknameGenerateAdapter().setListener(this);
     }
 
     @Override

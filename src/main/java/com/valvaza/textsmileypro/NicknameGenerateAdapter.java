@@ -3,7 +3,7 @@ package com.valvaza.textsmileypro;
 import android.content.Context;
 import android.view.View;
 
-public class NicknameAdapter extends BaseRecyclerAdapter<String>  {
+public class NicknameGenerateAdapter extends BaseRecyclerAdapter<String>  {
     @Override
     public BaseViewHolder<String> obtainHolder(View itemView, int viewType) {
         return new NicknameGenerateViewHolder(itemView, this);
