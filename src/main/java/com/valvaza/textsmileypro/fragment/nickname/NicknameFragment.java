@@ -14,7 +14,7 @@ import com.valvaza.textsmileypro.BaseRecyclerAdapter;
 import com.valvaza.textsmileypro.HandlerUtils;
 import com.valvaza.textsmileypro.LinearListFragment;
 import com.valvaza.textsmileypro.ListModel;
-import com.valvaza.textsmileypro.NicknameAdapter2;
+import com.valvaza.textsmileypro.NicknameItemAdapter;
 import com.valvaza.textsmileypro.NicknameItem;
 import com.valvaza.textsmileypro.NicknameItemView;
 import com.valvaza.textsmileypro.PagedResult;
@@ -52,7 +52,7 @@ public class NicknameFragment extends LinearListFragment<ListModel, NicknameItem
 
     @Override
     public BaseRecyclerAdapter<NicknameItem> createAdapter() {
-        return new NicknameAdapter2().setListener(this);
+        return new NicknameItemAdapter().setListener(this);
     }
 
     @Override

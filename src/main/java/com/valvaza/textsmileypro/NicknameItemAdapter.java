@@ -3,7 +3,7 @@ package com.valvaza.textsmileypro;
 import android.content.Context;
 import android.view.View;
 
-public class NicknameAdapter2 extends BaseRecyclerAdapter<NicknameItem> {
+public class NicknameItemAdapter extends BaseRecyclerAdapter<NicknameItem> {
 
     @Override
     public BaseViewHolder<NicknameItem> obtainHolder(View itemView, int viewType) {
