@@ -52,7 +52,7 @@ public class GlideManager {
     /**
      * 清除磁盘缓存，clearDiskCache 需在后台线程执行
      */
-    public void clearDiskCache2(final Callback callback) {
+    public void clearDiskCache(final Callback callback) {
         try {
             Runnable runnable = new Runnable() {
                 @Override
@@ -78,7 +78,7 @@ public class GlideManager {
     /**
      * 清除内存缓存，clearMemory 只能在主线程调用
      */
-    public void clearMemory2() {
+    public void clearMemory() {
         try {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 Glide.get(mApplication).clearMemory();
@@ -90,8 +90,8 @@ public class GlideManager {
 
     public void clearAll(Callback callback) {
         callback.onStart();
-        clearMemory2();
-        clearDiskCache2(callback);
+        clearMemory();
+        clearDiskCache(callback);
     }
 
     private void deleteFiles(String path, Boolean existDir) {
@@ -146,11 +146,11 @@ public class GlideManager {
         void onFailure();
     }
 
-    public static void resumeRequests2(final Context context) {
+    public static void resumeRequests(final Context context) {
         Glide.with(context).resumeRequests();
     }
 
-    public static void pauseRequests2(final Context context) {
+    public static void pauseRequests(final Context context) {
         Glide.with(context).pauseRequests();
     }
 
@@ -221,7 +221,7 @@ public class GlideManager {
             return this;
         }
 
-        public RequestBuilder into2(final ImageView imageView) {
+        public RequestBuilder into(final ImageView imageView) {
             this.imageView = imageView;
             return this;
         }
@@ -337,7 +337,7 @@ public class GlideManager {
             mRequestManager
                     .load(tag)
                     .apply(requestOptions)
-                    .into(new ImageTarget(imageView, target, tag).setTag2(tag));
+                    .into(new ImageTarget(imageView, target, tag).setTag(tag));
         }
     }
 
@@ -405,7 +405,7 @@ public class GlideManager {
             }
         }
 
-        public ImageTarget setTag2(Object tag) {
+        public ImageTarget setTag(Object tag) {
             this.tag = tag;
             return this;
         }
