@@ -13,11 +13,11 @@ public class BitmapPathUtils {
     public static final int CORNER_BOTTOM_RIGHT = 1;
     public static final int CORNER_BOTTOM_LEFT = 2;
     public static final int CORNER_MASK_3 = 3;
-    public static final int CORNER_MASK_4 = 4;
+    public static final int CORNER_TOP_RIGHT = 4;
     public static final int CORNER_MASK_5 = 5;
     public static final int CORNER_MASK_6 = 6;
     public static final int CORNER_MASK_7 = 7;
-    public static final int CORNER_MASK_8 = 8;
+    public static final int CORNER_TOP_LEFT = 8;
     public static final int CORNER_MASK_9 = 9;
     public static final int CORNER_MASK_10 = 10;
     public static final int CORNER_MASK_11 = 11;
@@ -39,10 +39,10 @@ public class BitmapPathUtils {
         RectF rect = new RectF(left, top, right, bottom);
         path.addRoundRect(rect, rx, ry, Path.Direction.CCW);
         // 标识位为0的角补成直角
-        if ((cornersMask & CORNER_MASK_8) == 0) {
+        if ((cornersMask & CORNER_TOP_LEFT) == 0) {
             path.addRect(left, top, left + rx, top + ry, Path.Direction.CCW); // top left
         }
-        if ((cornersMask & CORNER_MASK_4) == 0) {
+        if ((cornersMask & CORNER_TOP_RIGHT) == 0) {
             path.addRect(right - rx, top, right, top + ry, Path.Direction.CCW); // top right
         }
         if ((cornersMask & CORNER_BOTTOM_LEFT) == 0) {
