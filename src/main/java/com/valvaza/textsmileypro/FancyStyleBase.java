@@ -34,7 +34,7 @@ public abstract class FancyStyleBase {
     }
 
     protected Map<String, String> loadReplacements(Context context) {
-        return (Map) JsonHelper.getInstance().parseObject(FileUtils.readAssetText(context, String.format("%s/%s.json", folder, file)), Map.class);
+        return JsonHelper.getInstance().parseObject(FileUtils.readAssetText(context, String.format("%s/%s.json", folder, file)), Map.class);
     }
 
     protected List<String> loadSymbols(final Context context) {
