@@ -133,8 +133,7 @@ public class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
     }
 
     public BaseViewHolder<T> obtainHolder(View view, int viewType) {
-        BaseViewHolder<T> holder = holders.get(viewType);
-        return holder;
+        return holders.get(viewType);
     }
 
     public BaseRecyclerAdapter<T> setListener(OnItemClickListener listener) {

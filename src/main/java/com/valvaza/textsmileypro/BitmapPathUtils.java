@@ -73,9 +73,7 @@ public class BitmapPathUtils {
         final float scaleW = toW * 1.0f / newW;
         final float scaleH = toH * 1.0f / newH;
         matrix.setScale(scaleW, scaleH);
-        Bitmap result;
-        result = Bitmap.createBitmap(bitmap, x, y, newW, newH, matrix, true);
-        return result;
+        return Bitmap.createBitmap(bitmap, x, y, newW, newH, matrix, true);
     }
 
 

@@ -32,8 +32,7 @@ public class BlurTransformation extends BitmapTransformation {
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap image, int outWidth, int outHeight) {
         Bitmap cropped = cropInset > 0 ? Bitmap.createBitmap(image, cropInset, cropInset, image.getWidth() - cropInset * 2, image.getHeight() - cropInset * 2, null, true) : image;
-        Bitmap blurredBitmap = ImageUtils.blurBitmap(cropped, radius, iterations);
-        return blurredBitmap;
+        return ImageUtils.blurBitmap(cropped, radius, iterations);
     }
 
     @Override
