@@ -1,7 +1,6 @@
 package com.valvaza.textsmileypro;
 
 import android.view.View;
-import android.widget.EditText;
 
 import com.valvaza.textsmileypro.fragment.main.FancyTextFragment;
 
@@ -22,7 +21,7 @@ public class FancyTextBinder {
      * @param context  视图根对象
      */
     private void bindViews(FancyTextFragment fragment, View context) {
-        fragment.inputEditText = (EditText) context.findViewById(R.id.fragment_fancy_text_layout_input);
+        fragment.inputEditText = context.findViewById(R.id.fragment_fancy_text_layout_input);
     }
 
     /**

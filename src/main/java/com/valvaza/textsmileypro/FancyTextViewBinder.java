@@ -1,8 +1,6 @@
 package com.valvaza.textsmileypro;
 
 import android.view.View;
-import android.widget.SeekBar;
-import android.widget.TextView;
 
 public class FancyTextViewBinder {
 
@@ -13,9 +11,9 @@ public class FancyTextViewBinder {
     }
 
     private void bindViews(FancyTextViewHolder holder, View view) {
-        holder.mTitleView = (TextView) view.findViewById(R.id.fragment_fancy_text_item_title);
-        holder.contentView = (TextView) view.findViewById(R.id.fragment_fancy_text_item_content);
-        holder.seekBar = (SeekBar) view.findViewById(R.id.fragment_fancy_text_item_seek);
+        holder.mTitleView = view.findViewById(R.id.fragment_fancy_text_item_title);
+        holder.contentView = view.findViewById(R.id.fragment_fancy_text_item_content);
+        holder.seekBar = view.findViewById(R.id.fragment_fancy_text_item_seek);
     }
 
     private void bindClicks(final FancyTextViewHolder holder, View view) {

@@ -1,7 +1,6 @@
 package com.valvaza.textsmileypro;
 
 import android.view.View;
-import android.widget.TextView;
 
 /**
  * 绑定
@@ -20,7 +19,7 @@ public class NicknameItemBinder {
      * @param context   视图根对象
      */
     private void bindViews(NicknameItemViewHolder viewHolder, View context) {
-        viewHolder.text = (TextView) context.findViewById(R.id.fragment_nickname_item);
+        viewHolder.text = context.findViewById(R.id.fragment_nickname_item);
     }
 
     /**

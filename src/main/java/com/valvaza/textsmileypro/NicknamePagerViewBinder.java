@@ -1,7 +1,6 @@
 package com.valvaza.textsmileypro;
 
 import android.view.View;
-import android.widget.EditText;
 
 /**
  * 昵称
@@ -15,7 +14,7 @@ public class NicknamePagerViewBinder {
     }
 
     private void bindViews(NicknamePagerFragment fragment, View context) {
-        fragment.inputEdit = (EditText) context.findViewById(R.id.fragment_nickname_pager_input);
+        fragment.inputEdit = context.findViewById(R.id.fragment_nickname_pager_input);
     }
 
     private void bindClicks(NicknamePagerFragment fragment, View context) {

@@ -1,7 +1,6 @@
 package com.valvaza.textsmileypro;
 
 import android.view.View;
-import android.widget.TextView;
 
 /**
  * 字符艺图
@@ -20,7 +19,7 @@ public class TextArtBinder {
      * @param context   视图根对象
      */
     private void bindViews(TextArtViewHolder viewHolder, View context) {
-        viewHolder.contentText = (TextView) context.findViewById(R.id.fragment_text_art_item_content);
+        viewHolder.contentText = context.findViewById(R.id.fragment_text_art_item_content);
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.valvaza.textsmileypro;
 
 import android.view.View;
-import android.widget.HorizontalScrollView;
 
 import com.valvaza.textsmileypro.fragment.main.TextArtsFragment;
 
@@ -19,7 +18,7 @@ public class TextArtsBinder {
      * @param context  视图根对象
      */
     private void bindViews(TextArtsFragment fragment, View context) {
-        fragment.artScrollView = (HorizontalScrollView) context.findViewById(R.id.fragment_text_arts_layout_scroll);
+        fragment.artScrollView = context.findViewById(R.id.fragment_text_arts_layout_scroll);
     }
 
     /**
