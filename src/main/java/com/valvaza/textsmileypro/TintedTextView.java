@@ -13,7 +13,7 @@ public class TintedTextView extends LeftIconTextView {
     public TintedTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.StyleableIds.TintedTextView);
-        mColor = ta.getInt(0,0);
+        mColor = ta.getInt(R.styleable.TintedTextView_tintColor,0);
         ta.recycle();
         Drawable dr = getCompoundDrawables()[0];
         if (mColor != 0 && null != dr){
