@@ -57,8 +57,7 @@ public class ImagePicker {
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
             cursor.close();
-            Uri uri = Uri.parse("content://media/external/images/media");
-            return Uri.withAppendedPath(uri, "" + id);
+            return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + id);
         } else {
             if (cursor != null) {
                 cursor.close();
