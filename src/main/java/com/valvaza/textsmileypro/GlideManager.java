@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -58,7 +59,7 @@ public class GlideManager {
                 @Override
                 public void run() {
                     Glide.get(mApplication).clearDiskCache();
-                    String path = mApplication.getExternalCacheDir() + File.separator + "image_manager_disk_cache";
+                    String path = mApplication.getExternalCacheDir() + File.separator + DiskCache.Factory.DEFAULT_DISK_CACHE_DIR;
                     deleteFiles(path, true);
                     callback.onSuccess();
                 }
