@@ -211,13 +211,13 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         if (null != verticalDivider) {
             final int parentHeight = parent.getHeight();
             if (!excludeEdges) {
-                final int leftTop = 0;
-                final int leftBottom = leftTop + parent.getPaddingLeft();
-                verticalDivider.setBounds(leftTop, 0, leftBottom, parentHeight);
+                final int leftStart = 0;
+                final int leftEnd = leftStart + parent.getPaddingLeft();
+                verticalDivider.setBounds(leftStart, 0, leftEnd, parentHeight);
                 verticalDivider.draw(c);
-                final int rightTop = parent.getWidth() - parent.getPaddingRight();
-                final int rightBottom = rightTop + parent.getPaddingRight();
-                verticalDivider.setBounds(rightTop, 0, rightBottom, parentHeight);
+                final int rightStart = parent.getWidth() - parent.getPaddingRight();
+                final int rightEnd = rightStart + parent.getPaddingRight();
+                verticalDivider.setBounds(rightStart, 0, rightEnd, parentHeight);
                 verticalDivider.draw(c);
             }
 
