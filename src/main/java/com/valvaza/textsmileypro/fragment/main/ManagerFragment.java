@@ -10,7 +10,7 @@ import com.valvaza.textsmileypro.ApiResponse;
 import com.valvaza.textsmileypro.BaseRefreshFragment;
 import com.valvaza.textsmileypro.BrowserHelper;
 import com.valvaza.textsmileypro.DialogListener;
-import com.valvaza.textsmileypro.ItemListView;
+import com.valvaza.textsmileypro.ManagerView;
 import com.valvaza.textsmileypro.R;
 import com.valvaza.textsmileypro.ShareHelper;
 import com.valvaza.textsmileypro.ThreadedCallback;
@@ -20,7 +20,7 @@ import com.valvaza.textsmileypro.VersionInfo;
 import ken.android.view.FindView;
 import ken.android.view.ViewClick;
 
-public class ManagerFragment extends BaseRefreshFragment<ItemListView> implements DialogListener {
+public class ManagerFragment extends BaseRefreshFragment<ManagerView> implements DialogListener {
 
   @FindView(R.id.fragment_manager_layout_check_version) public TextView checkVersionView;
   @FindView(R.id.fragment_manager_layout_recommend) public TextView recommendView;

@@ -1,0 +1,5 @@
+package com.valvaza.textsmileypro;
+
+public class ManagerView extends TitledView<DialogListener> {
+
+}
