@@ -36,9 +36,9 @@ public class FancyTextViewHolder extends BaseViewHolder<ItemData> implements Lab
 
         setupClick(item);
 
-        mTitleView.setText(item.data.getTitleRes());
+        mTitleView.setText(item.style.getTitleRes());
 
-        if(TextStyle.zalgo.equals(item.data)){
+        if(TextStyle.zalgo.equals(item.style)){
             seekBar.setVisibility(View.VISIBLE);
             contentView.setPadding(0,80,0,80);
 
@@ -48,7 +48,7 @@ public class FancyTextViewHolder extends BaseViewHolder<ItemData> implements Lab
 
                     DiacriticStyle.getInstance().setLevel(progress);
 
-                    contentView.setText(TextStyleManager.getInstance().applyStyle(item.data, textProvider.getLabelText()));
+                    contentView.setText(TextStyleManager.getInstance().applyStyle(item.style, textProvider.getLabelText()));
                 }
             });
 
@@ -58,12 +58,12 @@ public class FancyTextViewHolder extends BaseViewHolder<ItemData> implements Lab
             contentView.setPadding(0,0,0,0);
         }
 
-        contentView.setText(TextStyleManager.getInstance().applyStyle(item.data, textProvider.getLabelText()));
+        contentView.setText(TextStyleManager.getInstance().applyStyle(item.style, textProvider.getLabelText()));
     }
 
     @ViewClick(R.id.fragment_fancy_text_item_copy)
     void onCopyClick() {
-        String plain = TextStyleManager.getInstance().applyStyle(data.data, textProvider.getLabelText()).toString();
+        String plain = TextStyleManager.getInstance().applyStyle(data.style, textProvider.getLabelText()).toString();
 
         HistoryRepository.saveHistory(getContext(), plain, "fancy");
 
@@ -76,7 +76,7 @@ public class FancyTextViewHolder extends BaseViewHolder<ItemData> implements Lab
 
     @ViewClick(R.id.fragment_fancy_text_item_share)
     void onShareClick() {
-        AppHelper.getInstance().shareText(TextStyleManager.getInstance().applyStyle(data.data, textProvider.getLabelText()));
+        AppHelper.getInstance().shareText(TextStyleManager.getInstance().applyStyle(data.style, textProvider.getLabelText()));
     }
 
     @Override

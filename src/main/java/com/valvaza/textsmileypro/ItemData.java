@@ -2,6 +2,6 @@ package com.valvaza.textsmileypro;
 
 public class ItemData extends BaseInfo {
 
-    public TextStyle data;
+    public TextStyle style;
 
 }

@@ -78,7 +78,7 @@ public class FancyTextFragment extends LinearListFragment<FancyTextListLoader, I
         for (int i = 1, len = values.length; i < len; i++) {
             TextStyle vs = values[i];
             ItemData tag = new ItemData();
-            tag.data = vs;
+            tag.style = vs;
             items.add(tag);
         }
 
