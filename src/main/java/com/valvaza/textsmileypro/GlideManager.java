@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -52,13 +53,13 @@ public class GlideManager {
     /**
      * 清除磁盘缓存，clearDiskCache 需在后台线程执行
      */
-    public void clearDiskCache2(final Callback callback) {
+    public void clearDiskCache(final Callback callback) {
         try {
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
                     Glide.get(mApplication).clearDiskCache();
-                    String path = mApplication.getExternalCacheDir() + File.separator + "image_manager_disk_cache";
+                    String path = mApplication.getExternalCacheDir() + File.separator + DiskCache.Factory.DEFAULT_DISK_CACHE_DIR;
                     deleteFiles(path, true);
                     callback.onSuccess();
                 }
@@ -78,7 +79,7 @@ public class GlideManager {
     /**
      * 清除内存缓存，clearMemory 只能在主线程调用
      */
-    public void clearMemory2() {
+    public void clearMemory() {
         try {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 Glide.get(mApplication).clearMemory();
@@ -90,8 +91,8 @@ public class GlideManager {
 
     public void clearAll(Callback callback) {
         callback.onStart();
-        clearMemory2();
-        clearDiskCache2(callback);
+        clearMemory();
+        clearDiskCache(callback);
     }
 
     private void deleteFiles(String path, Boolean existDir) {
@@ -146,11 +147,11 @@ public class GlideManager {
         void onFailure();
     }
 
-    public static void resumeRequests2(final Context context) {
+    public static void resumeRequests(final Context context) {
         Glide.with(context).resumeRequests();
     }
 
-    public static void pauseRequests2(final Context context) {
+    public static void pauseRequests(final Context context) {
         Glide.with(context).pauseRequests();
     }
 
@@ -221,7 +222,7 @@ public class GlideManager {
             return this;
         }
 
-        public RequestBuilder into2(final ImageView imageView) {
+        public RequestBuilder into(final ImageView imageView) {
             this.imageView = imageView;
             return this;
         }
@@ -337,7 +338,7 @@ public class GlideManager {
             mRequestManager
                     .load(tag)
                     .apply(requestOptions)
-                    .into(new ImageTarget(imageView, target, tag).setTag2(tag));
+                    .into(new ImageTarget(imageView, target, tag).setTag(tag));
         }
     }
 
@@ -405,7 +406,7 @@ public class GlideManager {
             }
         }
 
-        public ImageTarget setTag2(Object tag) {
+        public ImageTarget setTag(Object tag) {
             this.tag = tag;
             return this;
         }
