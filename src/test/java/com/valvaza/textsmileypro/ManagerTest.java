@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** Job 8: the manager tab (tab 3) and its manual update check. */
+/** The manager tab (tab 3) and its manual update check. */
 public class ManagerTest extends AppTestCase {
 
     private static final String INFO = "/app_info/com.valvaza.textsmileypro/info.json";

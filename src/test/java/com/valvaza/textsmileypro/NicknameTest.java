@@ -24,7 +24,7 @@ import com.valvaza.textsmileypro.fragment.nickname.NicknameFragment;
 
 import org.junit.Test;
 
-/** Job 6: the nickname tab, its hot list and its symbol keyboard sharing one input. */
+/** The nickname tab, its hot list and its symbol keyboard sharing one input. */
 public class NicknameTest extends AppTestCase {
 
     private static final String SYMBOLS = "/app_info/com.example.textsmileypro/nickname/nickname.json";

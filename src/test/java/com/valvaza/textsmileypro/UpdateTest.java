@@ -23,7 +23,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-/** Jobs 10-11: the silent update check on start, the update dialog, the download and the install. */
+/** The silent update check on start, the update dialog, the download and the install. */
 public class UpdateTest extends AppTestCase {
 
     private static final String DIR = "/app_info/com.valvaza.textsmileypro/";
