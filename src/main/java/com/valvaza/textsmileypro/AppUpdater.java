@@ -45,7 +45,7 @@ public class AppUpdater extends UpdatePromptBase {
 		request.setCallback(new ThreadedCallback<VersionInfo>() {
 
 			@Override
-			public void onSuccess(ApiResponse<VersionInfo> response) {
+			public void onComplete(ApiResponse<VersionInfo> response) {
 
 				if (response.data == null) {
 					return;
@@ -71,7 +71,7 @@ public class AppUpdater extends UpdatePromptBase {
 			}
 
 			@Override
-			public void onComplete(ApiResponse<VersionInfo> response) {
+			public void onError(ApiResponse<VersionInfo> response) {
 				if (!force) {
 					ToastHelper.getInstance().showLong(AppResources.StringIds.check_update_failed);
 				}

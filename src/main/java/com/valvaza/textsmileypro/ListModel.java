@@ -9,15 +9,15 @@ public class ListModel extends PagedPresenter<NicknameItemView, NicknameItem> {
     protected void loadPage(int page) {
         executeTask(new NicknameRequest(), new ThreadedCallback<List<String>>() {
             @Override
-            public void onError(final ApiResponse<List<String>> error) {
+            public void onSuccess(final ApiResponse<List<String>> response) {
                 final List<NicknameItem> items = new ArrayList<>();
-                for (String str : error.data) {
+                for (String str : response.data) {
                     NicknameItem item = new NicknameItem(str);
                     items.add(item);
                 }
                 ListModel.this.page = 1;
                 pageCount = 1;
-                total = error.data.size();
+                total = response.data.size();
                 onDataLoaded(
                         new ApiResponse.ApiResponseBuilder<NicknameItem>()
                                 .setItems(items)
@@ -30,7 +30,7 @@ public class ListModel extends PagedPresenter<NicknameItemView, NicknameItem> {
             }
 
             @Override
-            public void onComplete(final ApiResponse<List<String>> data) {
+            public void onError(final ApiResponse<List<String>> data) {
                 ListModel.this.page = 1;
                 pageCount = 1;
                 total = 0;

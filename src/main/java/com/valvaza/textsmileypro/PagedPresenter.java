@@ -13,8 +13,8 @@ public class PagedPresenter<IModelImp extends ListPageHost, T> extends TitledVie
         }
 
         @Override
-        public void onError(ApiResponse<PagedResult<T>> response) {
-            super.onError(response);
+        public void onSuccess(ApiResponse<PagedResult<T>> response) {
+            super.onSuccess(response);
             if (response.data == null) {
                 response.data = new PagedResult<>();
             }
@@ -25,7 +25,7 @@ public class PagedPresenter<IModelImp extends ListPageHost, T> extends TitledVie
         }
 
         @Override
-        public void onComplete(ApiResponse<PagedResult<T>> response) {
+        public void onError(ApiResponse<PagedResult<T>> response) {
             response.data = new PagedResult<>();
             response.data.currentPage = PagedPresenter.this.page;
             response.data.totalPage = PagedPresenter.this.pageCount;
@@ -34,8 +34,8 @@ public class PagedPresenter<IModelImp extends ListPageHost, T> extends TitledVie
         }
 
         @Override
-        public void onSuccess(ApiResponse<PagedResult<T>> response) {
-            super.onSuccess(response);
+        public void onComplete(ApiResponse<PagedResult<T>> response) {
+            super.onComplete(response);
             loading = false;
         }
     };
@@ -47,8 +47,8 @@ public class PagedPresenter<IModelImp extends ListPageHost, T> extends TitledVie
         }
 
         @Override
-        public void onError(ApiResponse<List<T>> response) {
-            super.onError(response);
+        public void onSuccess(ApiResponse<List<T>> response) {
+            super.onSuccess(response);
             PagedPresenter.this.page = 1;
             PagedPresenter.this.pageCount = 1;
             PagedPresenter.this.total = response.data.size();
@@ -62,7 +62,7 @@ public class PagedPresenter<IModelImp extends ListPageHost, T> extends TitledVie
         }
 
         @Override
-        public void onComplete(ApiResponse<List<T>> response) {
+        public void onError(ApiResponse<List<T>> response) {
             PagedPresenter.this.page = 1;
             PagedPresenter.this.pageCount = 1;
             PagedPresenter.this.total = 0;
@@ -76,8 +76,8 @@ public class PagedPresenter<IModelImp extends ListPageHost, T> extends TitledVie
         }
 
         @Override
-        public void onSuccess(ApiResponse<List<T>> response) {
-            super.onSuccess(response);
+        public void onComplete(ApiResponse<List<T>> response) {
+            super.onComplete(response);
             loading = false;
         }
     };

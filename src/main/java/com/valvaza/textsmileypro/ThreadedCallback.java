@@ -30,8 +30,8 @@ public class ThreadedCallback<T> implements ResponseCallback<T> {
 	public static <T> void notifySuccess(final ResponseCallback<T> callback, final ApiResponse<T> result) {
 		if (Looper.myLooper() == Looper.getMainLooper()) {
 			if (callback != null) {
-				callback.onError(result);
 				callback.onSuccess(result);
+				callback.onComplete(result);
 			}
 			return;
 		}
@@ -50,8 +50,8 @@ public class ThreadedCallback<T> implements ResponseCallback<T> {
 			return;
 		}
 		try {
-			callback.onError(result);
 			callback.onSuccess(result);
+			callback.onComplete(result);
 		} catch (Exception e) {
 			e.printStackTrace();
 			ApiResponse failureResult = new ApiResponse<Object>();
@@ -64,8 +64,8 @@ public class ThreadedCallback<T> implements ResponseCallback<T> {
 	public static <T> void notifyFailure(final ResponseCallback<T> callback, final ApiResponse<T> result) {
 		if (Looper.myLooper() == Looper.getMainLooper()) {
 			if (callback != null) {
+				callback.onError(result);
 				callback.onComplete(result);
-				callback.onSuccess(result);
 			}
 
 			return;
@@ -82,9 +82,13 @@ public class ThreadedCallback<T> implements ResponseCallback<T> {
 	@SuppressWarnings({"rawtypes", "unchecked"})
 	private static void notifyFailureOnMain(final ResponseCallback callback, final ApiResponse result) {
 		if (callback != null) {
+			callback.onError(result);
 			callback.onComplete(result);
-			callback.onSuccess(result);
 		}
+	}
+
+	@Override
+	public void onComplete(ApiResponse<T> response) {
 	}
 
 	@Override
@@ -93,9 +97,5 @@ public class ThreadedCallback<T> implements ResponseCallback<T> {
 
 	@Override
 	public void onError(ApiResponse<T> response) {
-	}
-
-	@Override
-	public void onComplete(ApiResponse<T> response) {
 	}
 }

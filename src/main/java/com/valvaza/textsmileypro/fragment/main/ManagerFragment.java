@@ -62,8 +62,8 @@ public class ManagerFragment extends BaseRefreshFragment<ItemListView> implement
     AppInfoRequest request = new AppInfoRequest();
     request.setCallback(new ThreadedCallback<VersionInfo>() {
       @Override
-      public void onSuccess(ApiResponse<VersionInfo> response) {
-        super.onSuccess(response);
+      public void onComplete(ApiResponse<VersionInfo> response) {
+        super.onComplete(response);
         AppUpdater.getInstance().setVersionInfo(response.data);
         refreshLayout.setRefreshing(false);
         updateRecommendVisibility();
