@@ -44,7 +44,7 @@ public class ApkDownloader {
         MainThreadDispatcher.getInstance().onProgress(versionInfo, 0);
         FileDownloader.downloadToFile(url, versionInfo.getApkFile(), new ProgressCallback() {
             @Override
-            public void onStart() {
+            public void onFailure() {
                 downloadingUrls.remove(url);
                 MainThreadDispatcher.getInstance().onError(versionInfo);
             }

@@ -24,7 +24,7 @@ public class FileDownloader {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        callback.onStart();
+                        callback.onFailure();
                     }
 
                     @Override
