@@ -196,6 +196,6 @@ public abstract class BaseFragment<Presenter extends BaseView> extends Fragment 
     }
 
     @Override
-    public void onRefresh2() {
+    public void onRefreshComplete() {
     }
 }

@@ -50,7 +50,7 @@ public abstract class BaseRefreshFragment<Presenter extends TitledView> extends 
     }
 
     @Override
-    public void onRefresh2() {
+    public void onRefreshComplete() {
         refreshLayout.setRefreshing(false);
         showContent();
     }

@@ -30,8 +30,8 @@ class ModelDelegate<IModelImp extends PageHost> extends BaseView<IModelImp> impl
     }
 
     @Override
-    public void onRefresh2() {
-        this.model.onRefresh2();
+    public void onRefreshComplete() {
+        this.model.onRefreshComplete();
     }
 
     @Override

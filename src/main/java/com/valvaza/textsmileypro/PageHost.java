@@ -16,5 +16,5 @@ public interface PageHost {
 
     void onRetry();
 
-    void onRefresh2();
+    void onRefreshComplete();
 }

@@ -29,6 +29,6 @@ public class WebPageFragment extends BaseRefreshFragment<UrlView> implements Sta
     @Override
     protected void loadData() {
         webView.loadUrl(presenter.getUrl());
-        onRefresh2();
+        onRefreshComplete();
     }
 }

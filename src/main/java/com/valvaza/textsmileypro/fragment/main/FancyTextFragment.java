@@ -84,7 +84,7 @@ public class FancyTextFragment extends LinearListFragment<NicknameListLoader, It
 
         currentText = inputEditText.getHint().toString();
         adapter.notifyDataSetChanged();
-        onRefresh2();
+        onRefreshComplete();
     }
 
     @Override

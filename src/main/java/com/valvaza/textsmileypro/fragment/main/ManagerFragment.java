@@ -67,7 +67,7 @@ public class ManagerFragment extends BaseRefreshFragment<ItemListView> implement
         AppUpdater.getInstance().setVersionInfo(response.data);
         refreshLayout.setRefreshing(false);
         updateRecommendVisibility();
-        onRefresh2();
+        onRefreshComplete();
       }
     });
     request.execute();
