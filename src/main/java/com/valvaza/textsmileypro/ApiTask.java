@@ -18,8 +18,7 @@ public abstract class ApiTask<T> extends CacheableTask<T> {
 	public void execute() {
 		if (isFinishing())
 			return;
-		AppConfig workflow = AppConfig.getInstance();
-		if (!workflow.isNetworkAvailable()) {
+		if (!AppConfig.getInstance().isNetworkAvailable()) {
 			reportError(-2, "网络请求错误");
 			return;
 		} else {
