@@ -23,7 +23,7 @@ public abstract class ApiRawTask<T, RequestBean extends AppInfo> extends ApiTask
 
 			@Override
 			public void onFailure(int code, String errorMsg) {
-				reportError(-1, "网络请求错误");
+				reportError(ApiConstants.ResultCodes.CODE_FAILED, ApiConstants.ErrorMessages.NETWORK_ERROR);
 			}
 		});
 	}

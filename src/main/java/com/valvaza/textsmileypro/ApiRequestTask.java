@@ -60,7 +60,7 @@ public abstract class ApiRequestTask<T, RequestBean extends AppInfo> extends Api
 
 			@Override
 			public void onFailure(int code, String errorMsg) {
-				reportError(-1, "网络请求错误");
+				reportError(ApiConstants.ResultCodes.CODE_FAILED, ApiConstants.ErrorMessages.NETWORK_ERROR);
 			}
 		});
 

@@ -19,7 +19,7 @@ public abstract class ApiTask<T> extends CacheableTask<T> {
 		if (isFinishing())
 			return;
 		if (!AppConfig.getInstance().isNetworkAvailable()) {
-			reportError(-2, "网络请求错误");
+			reportError(-2, ApiConstants.ErrorMessages.NETWORK_ERROR);
 			return;
 		} else {
 			ThreadPoolManager.getInstance().executeCached(new Runnable() {
@@ -58,7 +58,7 @@ public abstract class ApiTask<T> extends CacheableTask<T> {
 		} catch (Exception e) {
 			// 处理失败
 			e.printStackTrace();
-			reportError(-2, "网络请求错误");
+			reportError(-2, ApiConstants.ErrorMessages.NETWORK_ERROR);
 			return false;
 		}
 	}
@@ -105,7 +105,7 @@ public abstract class ApiTask<T> extends CacheableTask<T> {
 		if (result == null) {
 			result = new ApiResponse<>();
 			result.code = -2;
-			result.msg = "数据解析出错";
+			result.msg = ApiConstants.ErrorMessages.PARSE_ERROR;
 		}
 
 		return result;
@@ -132,9 +132,9 @@ public abstract class ApiTask<T> extends CacheableTask<T> {
 				return false;
 			}
 			// 处理错误code
-			if (result.code == 200001) {
-				result.msg = "用户未登录，请重新登录！";
-			} else if (result.code == 200005) {
+			if (result.code == ApiConstants.ResultCodes.CODE_TOKEN_INVALID) {
+				result.msg = ApiConstants.ErrorMessages.NOT_LOGGED_IN;
+			} else if (result.code == ApiConstants.ResultCodes.CODE_TOKEN_EXPIRED) {
 				BaseLibApplication.getInstance().post(ApiTask::logoutOnExpired);
 			}
 			BaseLibApplication.getInstance().post(new Runnable() {
@@ -161,7 +161,7 @@ public abstract class ApiTask<T> extends CacheableTask<T> {
 	 */
 	private static void logoutOnExpired() {
 		BaseLibApplication.getInstance().logout();
-		ToastHelper.getInstance().showShort("用户登录过期，请重新登录！");
+		ToastHelper.getInstance().showShort(ApiConstants.ErrorMessages.LOGIN_EXPIRED);
 		BaseLibApplication.getInstance().startLoginPage();
 	}
 
@@ -197,6 +197,6 @@ public abstract class ApiTask<T> extends CacheableTask<T> {
 	}
 
 	protected boolean isSuccess(ApiResponse<T> result) {
-		return 200 == result.code;
+		return ApiConstants.ResultCodes.CODE_OK == result.code;
 	}
 }

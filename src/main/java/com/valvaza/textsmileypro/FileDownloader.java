@@ -66,7 +66,7 @@ public class FileDownloader {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        callback.onFailure(-1, ApiConstants.ErrorMessages.NETWORK_ERROR);
+                        callback.onFailure(ApiConstants.ResultCodes.CODE_FAILED, ApiConstants.ErrorMessages.NETWORK_ERROR);
                     }
 
                     @Override

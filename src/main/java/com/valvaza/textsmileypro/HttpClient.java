@@ -118,7 +118,7 @@ public class HttpClient {
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
                 if (callback != null) {
-                    callback.onFailure(-1, ApiConstants.ErrorMessages.NETWORK_ERROR);
+                    callback.onFailure(ApiConstants.ResultCodes.CODE_FAILED, ApiConstants.ErrorMessages.NETWORK_ERROR);
                 }
             }
 
@@ -132,11 +132,11 @@ public class HttpClient {
                     }
                 } catch (Exception e) {
                     if (callback != null) {
-                        callback.onFailure(-1, ApiConstants.ErrorMessages.NETWORK_ERROR);
+                        callback.onFailure(ApiConstants.ResultCodes.CODE_FAILED, ApiConstants.ErrorMessages.NETWORK_ERROR);
                     }
                 } catch (OutOfMemoryError e) {
                     if (callback != null) {
-                        callback.onFailure(-1, ApiConstants.ErrorMessages.NETWORK_ERROR);
+                        callback.onFailure(ApiConstants.ResultCodes.CODE_FAILED, ApiConstants.ErrorMessages.NETWORK_ERROR);
                     }
                 }
             }

@@ -56,7 +56,7 @@ public class ThreadedCallback<T> implements ResponseCallback<T> {
 			e.printStackTrace();
 			ApiResponse failureResult = new ApiResponse<Object>();
 			failureResult.code = -2;
-			failureResult.msg = "网络请求错误";
+			failureResult.msg = ApiConstants.ErrorMessages.NETWORK_ERROR;
 			notifyFailure(callback, failureResult);
 		}
 	}
