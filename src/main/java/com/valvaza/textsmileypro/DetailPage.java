@@ -1,5 +1,5 @@
 package com.valvaza.textsmileypro;
 
-public class DetailPage extends PagerView<ClickListener> {
+public class DetailPage extends PagerView<TextArtsHost> {
 
 }

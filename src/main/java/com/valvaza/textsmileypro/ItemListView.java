@@ -1,5 +1,5 @@
 package com.valvaza.textsmileypro;
 
-public class ItemListView extends TitledView<DialogListener> {
+public class ItemListView extends TitledView<ManagerHost> {
 
 }

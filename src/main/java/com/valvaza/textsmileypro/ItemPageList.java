@@ -1,5 +1,5 @@
 package com.valvaza.textsmileypro;
 
-public class ItemPageList extends TitledView<ShareListener> {
+public class ItemPageList extends TitledView<SplashHost> {
 
 }

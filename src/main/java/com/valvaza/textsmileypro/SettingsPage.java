@@ -1,6 +1,6 @@
 package com.valvaza.textsmileypro;
 
-public class SettingsPage extends PagerView<DownloadProgressListener> {
+public class SettingsPage extends PagerView<MainHost> {
 
     @Override
     public void loadIfNeeded() {

@@ -9,7 +9,7 @@ import ken.android.view.FindView;
 /**
  * 初始化
  */
-public class SplashFragment extends BaseRefreshFragment<ItemPageList> implements ShareListener {
+public class SplashFragment extends BaseRefreshFragment<ItemPageList> implements SplashHost {
 
     /**
      * 跳转

@@ -9,7 +9,7 @@ import com.valvaza.textsmileypro.AppUpdater;
 import com.valvaza.textsmileypro.ApiResponse;
 import com.valvaza.textsmileypro.BaseRefreshFragment;
 import com.valvaza.textsmileypro.BrowserHelper;
-import com.valvaza.textsmileypro.DialogListener;
+import com.valvaza.textsmileypro.ManagerHost;
 import com.valvaza.textsmileypro.ItemListView;
 import com.valvaza.textsmileypro.R;
 import com.valvaza.textsmileypro.ShareHelper;
@@ -20,7 +20,7 @@ import com.valvaza.textsmileypro.VersionInfo;
 import ken.android.view.FindView;
 import ken.android.view.ViewClick;
 
-public class ManagerFragment extends BaseRefreshFragment<ItemListView> implements DialogListener {
+public class ManagerFragment extends BaseRefreshFragment<ItemListView> implements ManagerHost {
 
   @FindView(R.id.fragment_manager_layout_check_version) public TextView checkVersionView;
   @FindView(R.id.fragment_manager_layout_recommend) public TextView recommendView;

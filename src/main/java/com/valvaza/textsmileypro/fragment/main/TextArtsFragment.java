@@ -8,14 +8,14 @@ import com.valvaza.textsmileypro.BasePagerFragment;
 import com.valvaza.textsmileypro.DetailPage;
 import com.valvaza.textsmileypro.R;
 import com.valvaza.textsmileypro.TextArtsChildFragment;
-import com.valvaza.textsmileypro.ClickListener;
+import com.valvaza.textsmileypro.TextArtsHost;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import ken.android.view.FindView;
 
-public class TextArtsFragment extends BasePagerFragment<DetailPage> implements ClickListener {
+public class TextArtsFragment extends BasePagerFragment<DetailPage> implements TextArtsHost {
 
   private List<ArtCategory> categories = new ArrayList<>();
 

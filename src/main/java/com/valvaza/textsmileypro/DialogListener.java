@@ -1,4 +1,0 @@
-package com.valvaza.textsmileypro;
-
-public interface DialogListener extends PageHost {
-}

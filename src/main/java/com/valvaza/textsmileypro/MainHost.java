@@ -1,0 +1,4 @@
+package com.valvaza.textsmileypro;
+
+public interface MainHost extends PageChangeHost {
+}

@@ -1,0 +1,4 @@
+package com.valvaza.textsmileypro;
+
+public interface ManagerHost extends PageHost {
+}
