@@ -1,0 +1,5 @@
+package com.valvaza.textsmileypro;
+
+public class SplashPresenter extends TitledView<SplashHost> {
+
+}
