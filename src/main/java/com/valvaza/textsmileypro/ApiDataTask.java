@@ -2,7 +2,7 @@ package com.valvaza.textsmileypro;
 
 import java.lang.reflect.Type;
 
-public abstract class ApiDataTask<T> extends ApiRawTask<PagedResult<T>, AppInfo> {
+public abstract class ApiDataTask<T> extends ApiRawTask<PagedResult<T>, BaseRequestBean> {
 	protected int pageIndex;
 
 	public void setPageIndex(int pageIndex) {
@@ -16,7 +16,7 @@ public abstract class ApiDataTask<T> extends ApiRawTask<PagedResult<T>, AppInfo>
 	}
 
 	@Override
-	protected AppInfo createRequestBean() {
+	protected BaseRequestBean createRequestBean() {
 		return null;
 	}
 }

@@ -3,7 +3,7 @@ package com.valvaza.textsmileypro;
 import java.lang.reflect.Type;
 import java.util.List;
 
-public abstract class ApiListTask<T> extends ApiRawTask<List<T>, AppInfo> {
+public abstract class ApiListTask<T> extends ApiRawTask<List<T>, BaseRequestBean> {
 
 	@Override
 	protected Type getResponseType() {
@@ -12,7 +12,7 @@ public abstract class ApiListTask<T> extends ApiRawTask<List<T>, AppInfo> {
 	}
 
 	@Override
-	protected AppInfo createRequestBean() {
+	protected BaseRequestBean createRequestBean() {
 		return null;
 	}
 }

@@ -2,7 +2,7 @@ package com.valvaza.textsmileypro;
 
 import java.lang.reflect.Type;
 
-public abstract class ApiObjectTask<T, RequestBean extends AppInfo> extends ApiRequestTask<PagedResult<T>, RequestBean> {
+public abstract class ApiObjectTask<T, RequestBean extends BaseRequestBean> extends ApiRequestTask<PagedResult<T>, RequestBean> {
 	public static final int DEFAULT_PAGE_SIZE = 10;
 
 	protected ApiObjectTask() {

@@ -2,7 +2,7 @@ package com.valvaza.textsmileypro;
 
 import java.lang.reflect.Type;
 
-public abstract class ApiRawTask<T, RequestBean extends AppInfo> extends ApiTask<T> {
+public abstract class ApiRawTask<T, RequestBean extends BaseRequestBean> extends ApiTask<T> {
 
 	@Override
 	public void fetchData() {

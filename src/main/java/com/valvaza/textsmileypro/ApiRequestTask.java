@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import okhttp3.FormBody;
 
-public abstract class ApiRequestTask<T, RequestBean extends AppInfo> extends ApiTask<T> {
+public abstract class ApiRequestTask<T, RequestBean extends BaseRequestBean> extends ApiTask<T> {
 
 	protected FormBody.Builder params = new FormBody.Builder();
 	protected RequestBean requestBean;

@@ -5,7 +5,7 @@ import com.app.android.base.BaseLibApplication;
 /**
  * 应用信息配置请求
  */
-public class AppInfoRequest extends ApiRawTask<VersionInfo, AppInfo> {
+public class AppInfoRequest extends ApiRawTask<VersionInfo, BaseRequestBean> {
 
     @Override
     protected String getApiUrl() {
@@ -13,7 +13,7 @@ public class AppInfoRequest extends ApiRawTask<VersionInfo, AppInfo> {
     }
 
     @Override
-    protected AppInfo createRequestBean() {
+    protected BaseRequestBean createRequestBean() {
         return null;
     }
 }

@@ -11,7 +11,7 @@ public class AppListRequest extends ApiDataTask<VersionInfo> {
     }
 
     @Override
-    protected AppInfo createRequestBean() {
+    protected BaseRequestBean createRequestBean() {
         return null;
     }
 }

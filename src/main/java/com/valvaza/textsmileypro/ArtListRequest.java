@@ -19,7 +19,7 @@ public class ArtListRequest extends ApiListTask<TextArtItem> {
     }
 
     @Override
-    protected AppInfo createRequestBean() {
+    protected BaseRequestBean createRequestBean() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package com.valvaza.textsmileypro;
 
-public class DefaultItem extends AppInfo {
+public class DefaultItem extends BaseRequestBean {
 
     public DefaultItem() {
     }

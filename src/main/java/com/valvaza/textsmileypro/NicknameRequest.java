@@ -8,7 +8,7 @@ public class NicknameRequest extends ApiListTask<String> {
     }
 
     @Override
-    protected AppInfo createRequestBean() {
+    protected BaseRequestBean createRequestBean() {
         return null;
     }
 }

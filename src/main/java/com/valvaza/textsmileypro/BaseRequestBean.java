@@ -1,4 +1,4 @@
 package com.valvaza.textsmileypro;
 
-public class AppInfo {
+public class BaseRequestBean {
 }
