@@ -12,7 +12,7 @@ public abstract class ApiDataTask<T> extends ApiRawTask<PagedResult<T>, BaseRequ
 	@Override
 	protected Type getResponseType() {
 		Type type = getClass().getGenericSuperclass();
-		return HttpClient.getInstance().wrapAsListResponse(type);
+		return HttpClient.getInstance().wrapAsPagedResponse(type);
 	}
 
 	@Override

@@ -11,7 +11,7 @@ public abstract class ApiObjectTask<T, RequestBean extends BaseRequestBean> exte
 	@Override
 	protected Type getResponseType() {
 		Type type = getClass().getGenericSuperclass();
-		return HttpClient.getInstance().wrapAsListResponse(type);
+		return HttpClient.getInstance().wrapAsPagedResponse(type);
 	}
 
 	public void setRetryCount(int count) {

@@ -151,7 +151,7 @@ public class HttpClient {
         };
     }
 
-    public Type wrapAsListResponse(Type type) {
+    public Type wrapAsPagedResponse(Type type) {
         return new ParameterizedTypeImpl(ApiResponse.class, new ParameterizedTypeImpl(PagedResult.class, ((ParameterizedType)type).getActualTypeArguments()) {
         }) {
         };
