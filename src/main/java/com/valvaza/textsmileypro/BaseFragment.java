@@ -83,7 +83,7 @@ public abstract class BaseFragment<Presenter extends BaseView> extends Fragment 
             toolbar.setOnMenuItemClickListener(this::onOptionsItemSelected);
         }
         mContentView = root;
-        FragmentBinderRegistry.getInstance().attachPresenter(this, root);
+        FragmentBinderRegistry.getInstance().bind(this, root);
         initViews(inflater, root);
         onViewCreated(inflater, root);
         loadIfVisible();

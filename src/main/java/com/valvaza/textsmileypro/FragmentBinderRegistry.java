@@ -43,7 +43,7 @@ public class FragmentBinderRegistry {
         }
     }
 
-   public void attachPresenter(Object c, View view){
+   public void bind(Object c, View view){
        Class cls = c.getClass();
 
        do {

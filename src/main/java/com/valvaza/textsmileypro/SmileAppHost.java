@@ -15,7 +15,7 @@ public class SmileAppHost implements CallbackDelegate {
 
     @Override
     public void onItemView(Object item, View view) {
-        FragmentBinderRegistry.getInstance().attachPresenter(item, view);
+        FragmentBinderRegistry.getInstance().bind(item, view);
     }
 
     @Override
