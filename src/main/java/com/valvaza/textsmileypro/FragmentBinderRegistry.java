@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 public class FragmentBinderRegistry {
 
-   private HashMap<String,Integer> fragmentIndexByName = new HashMap<String,Integer>(){{
+   private HashMap<String,Integer> binderIndexByClassName = new HashMap<String,Integer>(){{
 
        put(FancyTextViewHolder.class.getName(),0);
        put(NicknameGenerateViewHolder.class.getName(),1);
@@ -48,7 +48,7 @@ public class FragmentBinderRegistry {
 
        do {
 
-           Integer index = fragmentIndexByName.get(cls.getName());
+           Integer index = binderIndexByClassName.get(cls.getName());
            if (null != index){
                switch (index){
 
