@@ -31,12 +31,12 @@ public class AppUpdater extends UpdatePromptBase {
 		preferences = PreferenceManager.getDefaultSharedPreferences(BaseLibApplication.getInstance());
 	}
 
-	public boolean isVersionDismissed(int dv) {
-		return preferences.getInt(String.valueOf(dv), 0) == 1;
+	public boolean isVersionDismissed(int versionCode) {
+		return preferences.getInt(String.valueOf(versionCode), 0) == 1;
 	}
 
-	public void markVersionDismissed(int dv) {
-		preferences.edit().putInt(String.valueOf(dv), 1).apply();
+	public void markVersionDismissed(int versionCode) {
+		preferences.edit().putInt(String.valueOf(versionCode), 1).apply();
 	}
 
 	public void checkForUpdate(final Context context, final boolean force) {
@@ -55,15 +55,15 @@ public class AppUpdater extends UpdatePromptBase {
 
 				AppUpdater.this.versionInfo = releaseInfo;
 
-				int dv = releaseInfo.versionCode;
+				int versionCode = releaseInfo.versionCode;
 
 				// 如果已跳过此版本
-				if (force && isVersionDismissed(dv)) {
+				if (force && isVersionDismissed(versionCode)) {
 					return;
 				}
 
 				int currentCode = BaseLibApplication.getInstance().getVersionCode();
-				if (dv > currentCode) {
+				if (versionCode > currentCode) {
 					showUpdateDialog(context, response.data, force);
 				} else if (!force) {
 					ToastHelper.getInstance().showLong(AppResources.StringIds.already_latest_version);
