@@ -9,7 +9,7 @@ public class CacheContract {
 	public static Uri URI = new Uri.Builder()
 		.scheme("content")
 		.authority(BaseLibApplication.getInstance().getPackageName() + ".net_cache.provider")
-		.path("net_cache")
+		.path(TABLE_NAME)
 		.build();
 
 	public static final String COLUMN_KEY = "cache_key";

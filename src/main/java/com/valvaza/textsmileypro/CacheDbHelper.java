@@ -8,7 +8,7 @@ public class CacheDbHelper extends SQLiteOpenHelper {
 	private static final int DATABASE_VERSION = 2020120316;
 
 	public static final String[] TABLE_NAMES = new String[]{
-		"net_cache"
+		CacheContract.TABLE_NAME
 	};
 
 	public static final String[] CREATE_STATEMENTS = new String[]{
