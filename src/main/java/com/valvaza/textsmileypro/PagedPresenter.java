@@ -105,24 +105,24 @@ public class PagedPresenter<IModelImp extends ListPageHost, T> extends TitledVie
     }
     @Override
     public void onLoadStart() {
-        ((ListPageHost) this.model).onLoadStart();
+        this.model.onLoadStart();
     }
 
     @Override
     public void onDataLoaded(ApiResponse<PagedResult<T>> response, boolean isLoadMore) {
-        ((ListPageHost) this.model).onDataLoaded(response, isLoadMore);
+        this.model.onDataLoaded(response, isLoadMore);
         this.onFinish(response);
     }
     @Override
     public void saveDataState(ApiResponse<PagedResult<T>> response) {
         response.data = new PagedResult<>();
         response.data.currentPage = this.page;
-        ((ListPageHost) this.model).saveDataState(response);
+        this.model.saveDataState(response);
         this.onFinish(response);
     }
     @Override
     public void onFinish(ApiResponse<PagedResult<T>> response) {
-        ((ListPageHost) this.model).onFinish(response);
+        this.model.onFinish(response);
         this.loading = false;
     }
 
@@ -148,31 +148,31 @@ public class PagedPresenter<IModelImp extends ListPageHost, T> extends TitledVie
 
     @Override
     public void notifyDataSetChanged() {
-        ((ListPageHost) this.model).notifyDataSetChanged();
+        this.model.notifyDataSetChanged();
     }
 
     @Override
     public void notifyItemChanged(int position) {
-        ((ListPageHost) this.model).notifyItemChanged(position);
+        this.model.notifyItemChanged(position);
     }
 
     @Override
     public void notifyItemRemoved(int position) {
-        ((ListPageHost) this.model).notifyItemRemoved(position);
+        this.model.notifyItemRemoved(position);
     }
 
     @Override
     public void notifyItemInserted(int position) {
-        ((ListPageHost) this.model).notifyItemInserted(position);
+        this.model.notifyItemInserted(position);
     }
 
     @Override
     public List<T> getItems() {
-        return ((ListPageHost) this.model).getItems();
+        return this.model.getItems();
     }
 
     @Override
     public void scrollToPosition(int position) {
-        ((ListPageHost) this.model).scrollToPosition(position);
+        this.model.scrollToPosition(position);
     }
 }
