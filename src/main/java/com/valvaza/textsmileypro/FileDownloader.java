@@ -32,11 +32,11 @@ public class FileDownloader {
                         // 下载完成将内容写入本地文件
                         try (response) {
                             if (null != response && response.isSuccessful()) {
-                                InputStream is2 = response.body().byteStream();
+                                InputStream input = response.body().byteStream();
                                 try (FileOutputStream fos = new FileOutputStream(file)) {
                                     byte[] buffer = new byte[2048];
                                     int nRead = 0;
-                                    while (-1 != (nRead = is2.read(buffer))) {
+                                    while (-1 != (nRead = input.read(buffer))) {
                                         fos.write(buffer, 0, nRead);
                                     }
                                     fos.flush();
@@ -72,12 +72,12 @@ public class FileDownloader {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         if (null != response && response.isSuccessful()) {
-                            InputStream is2 = response.body().byteStream();
+                            InputStream input = response.body().byteStream();
                             ByteArrayOutputStream baos = new ByteArrayOutputStream();
                             byte[] buffer = new byte[2048];
                             int nRead = 0;
-                            try (is2) {
-                                while (-1 != (nRead = is2.read(buffer))) {
+                            try (input) {
+                                while (-1 != (nRead = input.read(buffer))) {
                                     baos.write(buffer, 0, nRead);
                                 }
                             }
