@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 
 import java.io.File;
 
-public class TaskRouter {
+public class ApkInstaller {
     public static void checkAndInstall(final Context context, final VersionInfo versionInfo) {
         ThreadPoolManager.getInstance().executeCached(new Runnable() {
             @Override
