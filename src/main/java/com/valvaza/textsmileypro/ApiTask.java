@@ -93,11 +93,10 @@ public abstract class ApiTask<T> extends CacheableTask<T> {
 		onRequestFailed(response);
 	}
 
-	@SuppressWarnings("unchecked")
 	protected ApiResponse<T> parseResponse(String responseStr) {
 		ApiResponse<T> result;
 		try {
-			result = (ApiResponse<T>) JsonHelper.getInstance().parseObject(responseStr, getResponseType());
+			result = JsonHelper.getInstance().parseObject(responseStr, getResponseType());
 		} catch (Exception e) {
 			e.printStackTrace();
 			result = null;
