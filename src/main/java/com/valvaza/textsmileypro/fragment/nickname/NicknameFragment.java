@@ -13,7 +13,7 @@ import com.valvaza.textsmileypro.ApiResponse;
 import com.valvaza.textsmileypro.BaseRecyclerAdapter;
 import com.valvaza.textsmileypro.HandlerUtils;
 import com.valvaza.textsmileypro.LinearListFragment;
-import com.valvaza.textsmileypro.ListModel;
+import com.valvaza.textsmileypro.NicknamePresenter;
 import com.valvaza.textsmileypro.NicknameAdapter2;
 import com.valvaza.textsmileypro.NicknameItem;
 import com.valvaza.textsmileypro.NicknameItemView;
@@ -25,7 +25,7 @@ import java.util.List;
 
 import ken.android.view.FindView;
 
-public class NicknameFragment extends LinearListFragment<ListModel, NicknameItem> implements NicknameItemView {
+public class NicknameFragment extends LinearListFragment<NicknamePresenter, NicknameItem> implements NicknameItemView {
 
     NicknameItem recentGroup = new NicknameItem();
     NicknameItem symbolGroup = new NicknameItem();

@@ -3,7 +3,7 @@ package com.valvaza.textsmileypro;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ListModel extends PagedPresenter<NicknameItemView, NicknameItem> {
+public class NicknamePresenter extends PagedPresenter<NicknameItemView, NicknameItem> {
 
     @Override
     protected void loadPage(int page) {
@@ -15,13 +15,13 @@ public class ListModel extends PagedPresenter<NicknameItemView, NicknameItem> {
                     NicknameItem item = new NicknameItem(str);
                     items.add(item);
                 }
-                ListModel.this.page = 1;
+                NicknamePresenter.this.page = 1;
                 pageCount = 1;
                 total = response.data.size();
                 onDataLoaded(
                         new ApiResponse.ApiResponseBuilder<NicknameItem>()
                                 .setItems(items)
-                                .setPage(ListModel.this.page)
+                                .setPage(NicknamePresenter.this.page)
                                 .setTotal(total)
                                 .setPageSize(total)
                                 .build(),
@@ -31,10 +31,10 @@ public class ListModel extends PagedPresenter<NicknameItemView, NicknameItem> {
 
             @Override
             public void onError(final ApiResponse<List<String>> data) {
-                ListModel.this.page = 1;
+                NicknamePresenter.this.page = 1;
                 pageCount = 1;
                 total = 0;
-                saveDataState(new ApiResponse.ApiResponseBuilder<NicknameItem>().setItems(null).setPage(ListModel.this.page).setTotal(total).setPageSize(total).build());
+                saveDataState(new ApiResponse.ApiResponseBuilder<NicknameItem>().setItems(null).setPage(NicknamePresenter.this.page).setTotal(total).setPageSize(total).build());
             }
         });
     }
