@@ -1,6 +1,6 @@
 package com.valvaza.textsmileypro;
 
-public interface LongListHost extends ListPageHost<VersionInfo>, ChangeListener, TaskListener {
+public interface AppListHost extends ListPageHost<VersionInfo>, ChangeListener, TaskListener {
 
     void bindItem(VersionInfo data, DownloadViewHolder holder);
 
