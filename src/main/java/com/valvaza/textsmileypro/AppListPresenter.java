@@ -1,6 +1,6 @@
 package com.valvaza.textsmileypro;
 
-public class ListPagedPresenter extends PagedPresenter<AppListHost, VersionInfo> {
+public class AppListPresenter extends PagedPresenter<AppListHost, VersionInfo> {
 
     @Override
     protected void loadPage(int targetPage) {
