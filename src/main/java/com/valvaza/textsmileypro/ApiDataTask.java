@@ -2,7 +2,7 @@ package com.valvaza.textsmileypro;
 
 import java.lang.reflect.Type;
 
-public abstract class ApiDataTask<T> extends ApiRawTask<PagedResult<T>, AppInfo> {
+public abstract class ApiDataTask<T> extends ApiRawTask<PagedResult<T>, BaseRequestBean> {
 	protected int pageIndex;
 
 	public void setPageIndex(int pageIndex) {
@@ -12,11 +12,11 @@ public abstract class ApiDataTask<T> extends ApiRawTask<PagedResult<T>, AppInfo>
 	@Override
 	protected Type getResponseType() {
 		Type type = getClass().getGenericSuperclass();
-		return HttpClient.getInstance().wrapAsListResponse(type);
+		return HttpClient.getInstance().wrapAsPagedResponse(type);
 	}
 
 	@Override
-	protected AppInfo createRequestBean() {
+	protected BaseRequestBean createRequestBean() {
 		return null;
 	}
 }

@@ -2,7 +2,7 @@ package com.valvaza.textsmileypro;
 
 import java.lang.reflect.Type;
 
-public abstract class ApiObjectTask<T, RequestBean extends AppInfo> extends ApiRequestTask<PagedResult<T>, RequestBean> {
+public abstract class ApiObjectTask<T, RequestBean extends BaseRequestBean> extends ApiRequestTask<PagedResult<T>, RequestBean> {
 	public static final int DEFAULT_PAGE_SIZE = 10;
 
 	protected ApiObjectTask() {
@@ -11,7 +11,7 @@ public abstract class ApiObjectTask<T, RequestBean extends AppInfo> extends ApiR
 	@Override
 	protected Type getResponseType() {
 		Type type = getClass().getGenericSuperclass();
-		return HttpClient.getInstance().wrapAsListResponse(type);
+		return HttpClient.getInstance().wrapAsPagedResponse(type);
 	}
 
 	public void setRetryCount(int count) {

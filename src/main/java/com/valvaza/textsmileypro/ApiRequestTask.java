@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import okhttp3.FormBody;
 
-public abstract class ApiRequestTask<T, RequestBean extends AppInfo> extends ApiTask<T> {
+public abstract class ApiRequestTask<T, RequestBean extends BaseRequestBean> extends ApiTask<T> {
 
 	protected FormBody.Builder params = new FormBody.Builder();
 	protected RequestBean requestBean;
@@ -60,7 +60,7 @@ public abstract class ApiRequestTask<T, RequestBean extends AppInfo> extends Api
 
 			@Override
 			public void onFailure(int code, String errorMsg) {
-				reportError(-1, "网络请求错误");
+				reportError(ApiConstants.ResultCodes.CODE_FAILED, ApiConstants.ErrorMessages.NETWORK_ERROR);
 			}
 		});
 

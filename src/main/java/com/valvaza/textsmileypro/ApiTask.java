@@ -18,9 +18,8 @@ public abstract class ApiTask<T> extends CacheableTask<T> {
 	public void execute() {
 		if (isFinishing())
 			return;
-		AppConfig workflow = AppConfig.getInstance();
-		if (!workflow.isNetworkAvailable()) {
-			reportError(-2, "网络请求错误");
+		if (!AppConfig.getInstance().isNetworkAvailable()) {
+			reportError(-2, ApiConstants.ErrorMessages.NETWORK_ERROR);
 			return;
 		} else {
 			ThreadPoolManager.getInstance().executeCached(new Runnable() {
@@ -59,7 +58,7 @@ public abstract class ApiTask<T> extends CacheableTask<T> {
 		} catch (Exception e) {
 			// 处理失败
 			e.printStackTrace();
-			reportError(-2, "网络请求错误");
+			reportError(-2, ApiConstants.ErrorMessages.NETWORK_ERROR);
 			return false;
 		}
 	}
@@ -94,11 +93,10 @@ public abstract class ApiTask<T> extends CacheableTask<T> {
 		onRequestFailed(response);
 	}
 
-	@SuppressWarnings("unchecked")
 	protected ApiResponse<T> parseResponse(String responseStr) {
 		ApiResponse<T> result;
 		try {
-			result = (ApiResponse<T>) JsonHelper.getInstance().parseObject(responseStr, getResponseType());
+			result = JsonHelper.getInstance().parseObject(responseStr, getResponseType());
 		} catch (Exception e) {
 			e.printStackTrace();
 			result = null;
@@ -106,7 +104,7 @@ public abstract class ApiTask<T> extends CacheableTask<T> {
 		if (result == null) {
 			result = new ApiResponse<>();
 			result.code = -2;
-			result.msg = "数据解析出错";
+			result.msg = ApiConstants.ErrorMessages.PARSE_ERROR;
 		}
 
 		return result;
@@ -133,9 +131,9 @@ public abstract class ApiTask<T> extends CacheableTask<T> {
 				return false;
 			}
 			// 处理错误code
-			if (result.code == 200001) {
-				result.msg = "用户未登录，请重新登录！";
-			} else if (result.code == 200005) {
+			if (result.code == ApiConstants.ResultCodes.CODE_TOKEN_INVALID) {
+				result.msg = ApiConstants.ErrorMessages.NOT_LOGGED_IN;
+			} else if (result.code == ApiConstants.ResultCodes.CODE_TOKEN_EXPIRED) {
 				BaseLibApplication.getInstance().post(ApiTask::logoutOnExpired);
 			}
 			BaseLibApplication.getInstance().post(new Runnable() {
@@ -162,7 +160,7 @@ public abstract class ApiTask<T> extends CacheableTask<T> {
 	 */
 	private static void logoutOnExpired() {
 		BaseLibApplication.getInstance().logout();
-		ToastHelper.getInstance().showShort("用户登录过期，请重新登录！");
+		ToastHelper.getInstance().showShort(ApiConstants.ErrorMessages.LOGIN_EXPIRED);
 		BaseLibApplication.getInstance().startLoginPage();
 	}
 
@@ -198,6 +196,6 @@ public abstract class ApiTask<T> extends CacheableTask<T> {
 	}
 
 	protected boolean isSuccess(ApiResponse<T> result) {
-		return 200 == result.code;
+		return ApiConstants.ResultCodes.CODE_OK == result.code;
 	}
 }

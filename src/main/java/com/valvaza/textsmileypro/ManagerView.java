@@ -1,5 +1,5 @@
 package com.valvaza.textsmileypro;
 
-public class ManagerView extends TitledView<DialogListener> {
+public class ManagerView extends TitledView<ManagerHost> {
 
 }

@@ -84,7 +84,7 @@ public class FancyTextFragment extends LinearListFragment<FancyTextListLoader, I
 
         currentText = inputEditText.getHint().toString();
         adapter.notifyDataSetChanged();
-        onRefresh2();
+        onRefreshComplete();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.valvaza.textsmileypro.AppUpdater;
 import com.valvaza.textsmileypro.ApiResponse;
 import com.valvaza.textsmileypro.BaseRefreshFragment;
 import com.valvaza.textsmileypro.BrowserHelper;
-import com.valvaza.textsmileypro.DialogListener;
+import com.valvaza.textsmileypro.ManagerHost;
 import com.valvaza.textsmileypro.ManagerView;
 import com.valvaza.textsmileypro.R;
 import com.valvaza.textsmileypro.ShareHelper;
@@ -20,7 +20,7 @@ import com.valvaza.textsmileypro.VersionInfo;
 import ken.android.view.FindView;
 import ken.android.view.ViewClick;
 
-public class ManagerFragment extends BaseRefreshFragment<ManagerView> implements DialogListener {
+public class ManagerFragment extends BaseRefreshFragment<ManagerView> implements ManagerHost {
 
   @FindView(R.id.fragment_manager_layout_check_version) public TextView checkVersionView;
   @FindView(R.id.fragment_manager_layout_recommend) public TextView recommendView;
@@ -62,12 +62,12 @@ public class ManagerFragment extends BaseRefreshFragment<ManagerView> implements
     AppInfoRequest request = new AppInfoRequest();
     request.setCallback(new ThreadedCallback<VersionInfo>() {
       @Override
-      public void onSuccess(ApiResponse<VersionInfo> response) {
-        super.onSuccess(response);
+      public void onComplete(ApiResponse<VersionInfo> response) {
+        super.onComplete(response);
         AppUpdater.getInstance().setVersionInfo(response.data);
         refreshLayout.setRefreshing(false);
         updateRecommendVisibility();
-        onRefresh2();
+        onRefreshComplete();
       }
     });
     request.execute();

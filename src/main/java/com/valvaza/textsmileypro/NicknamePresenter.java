@@ -3,25 +3,25 @@ package com.valvaza.textsmileypro;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ListModel extends PagedPresenter<NicknameItemView, NicknameItem> {
+public class NicknamePresenter extends PagedPresenter<NicknameItemView, NicknameItem> {
 
     @Override
     protected void loadPage(int page) {
         executeTask(new NicknameRequest(), new ThreadedCallback<List<String>>() {
             @Override
-            public void onError(final ApiResponse<List<String>> error) {
+            public void onSuccess(final ApiResponse<List<String>> response) {
                 final List<NicknameItem> items = new ArrayList<>();
-                for (String str : error.data) {
+                for (String str : response.data) {
                     NicknameItem item = new NicknameItem(str);
                     items.add(item);
                 }
-                ListModel.this.page = 1;
+                NicknamePresenter.this.page = 1;
                 pageCount = 1;
-                total = error.data.size();
+                total = response.data.size();
                 onDataLoaded(
                         new ApiResponse.ApiResponseBuilder<NicknameItem>()
                                 .setItems(items)
-                                .setPage(ListModel.this.page)
+                                .setPage(NicknamePresenter.this.page)
                                 .setTotal(total)
                                 .setPageSize(total)
                                 .build(),
@@ -30,11 +30,11 @@ public class ListModel extends PagedPresenter<NicknameItemView, NicknameItem> {
             }
 
             @Override
-            public void onComplete(final ApiResponse<List<String>> data) {
-                ListModel.this.page = 1;
+            public void onError(final ApiResponse<List<String>> data) {
+                NicknamePresenter.this.page = 1;
                 pageCount = 1;
                 total = 0;
-                saveDataState(new ApiResponse.ApiResponseBuilder<NicknameItem>().setItems(null).setPage(ListModel.this.page).setTotal(total).setPageSize(total).build());
+                saveDataState(new ApiResponse.ApiResponseBuilder<NicknameItem>().setItems(null).setPage(NicknamePresenter.this.page).setTotal(total).setPageSize(total).build());
             }
         });
     }
