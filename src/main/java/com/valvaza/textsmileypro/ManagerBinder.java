@@ -36,19 +36,19 @@ public class ManagerBinder {
         context.findViewById(R.id.fragment_manager_layout_private).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fragment.onCheckVersionClick();
+                fragment.onPrivacyClick();
             }
         });
         context.findViewById(R.id.fragment_manager_layout_check_version).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fragment.onRecommendClick();
+                fragment.onCheckVersionClick();
             }
         });
         context.findViewById(R.id.fragment_manager_layout_recommend).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fragment.onFeedbackClick();
+                fragment.onRecommendClick();
             }
         });
         context.findViewById(R.id.fragment_manager_layout_baidu).setOnClickListener(new View.OnClickListener() {

@@ -27,17 +27,17 @@ public class ManagerFragment extends BaseRefreshFragment<ItemListView> implement
   @FindView(R.id.fragment_manager_layout_baidu) public TextView baiduView;
 
   @ViewClick(R.id.fragment_manager_layout_private)
-  public void onCheckVersionClick() {
+  public void onPrivacyClick() {
     UserAgreementFragment.openUserAgreement(activity);
   }
 
   @ViewClick(R.id.fragment_manager_layout_check_version)
-  public void onRecommendClick() {
+  public void onCheckVersionClick() {
     AppUpdater.getInstance().checkForUpdate(activity, false);
   }
 
   @ViewClick(R.id.fragment_manager_layout_recommend)
-  public void onFeedbackClick() {
+  public void onRecommendClick() {
     ShareHelper.share(activity);
   }
 
