@@ -6,7 +6,7 @@ import android.widget.EditText;
 /**
  * 推荐热门列表
  */
-public class NicknameHotFragment extends LinearListFragment<ListPageFragment, String> implements NicknameHotListView {
+public class NicknameHotFragment extends LinearListFragment<NicknameHotPresenter, String> implements NicknameHotListView {
 
     private EditText inputEdit;
 

@@ -1,6 +1,6 @@
 package com.valvaza.textsmileypro;
 
-public class ListPageFragment extends PagedPresenter<NicknameHotListView, String> {
+public class NicknameHotPresenter extends PagedPresenter<NicknameHotListView, String> {
 
     @Override
     protected void loadPage(int page) {
