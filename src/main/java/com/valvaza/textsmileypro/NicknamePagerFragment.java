@@ -14,7 +14,7 @@ import ken.android.view.ViewClick;
 /**
  * 昵称: 热门昵称 + 符号键盘, 共用一个输入框
  */
-public class NicknamePagerFragment extends BasePagerFragment<PlainBaseFragment> implements NicknameContract {
+public class NicknamePagerFragment extends BasePagerFragment<NicknamePagerView> implements NicknameContract {
 
     public static final int PAGE_HOT = 0;
 

@@ -1,6 +1,6 @@
 package com.valvaza.textsmileypro;
 
-public class PlainBaseFragment extends PagerView<NicknameContract> {
+public class NicknamePagerView extends PagerView<NicknameContract> {
     @Override
     public void onInit() {
         super.onInit();
