@@ -5,7 +5,7 @@ import android.widget.HorizontalScrollView;
 
 import com.valvaza.textsmileypro.ArtCategory;
 import com.valvaza.textsmileypro.BasePagerFragment;
-import com.valvaza.textsmileypro.DetailPage;
+import com.valvaza.textsmileypro.TextArtsPagerView;
 import com.valvaza.textsmileypro.R;
 import com.valvaza.textsmileypro.TextArtsChildFragment;
 import com.valvaza.textsmileypro.ClickListener;
@@ -15,7 +15,7 @@ import java.util.List;
 
 import ken.android.view.FindView;
 
-public class TextArtsFragment extends BasePagerFragment<DetailPage> implements ClickListener {
+public class TextArtsFragment extends BasePagerFragment<TextArtsPagerView> implements ClickListener {
 
   private List<ArtCategory> categories = new ArrayList<>();
 

@@ -1,0 +1,5 @@
+package com.valvaza.textsmileypro;
+
+public class TextArtsPagerView extends PagerView<ClickListener> {
+
+}
