@@ -16,7 +16,7 @@ import ken.android.view.FindView;
 /**
  * 应用启动主界面
  */
-public class MainFragment extends BasePagerFragment<SettingsPage> implements DownloadProgressListener {
+public class MainFragment extends BasePagerFragment<MainPagerView> implements DownloadProgressListener {
 
     public static final int TAB_FANCY = 0;
     public static final int TAB_HOT = 1;

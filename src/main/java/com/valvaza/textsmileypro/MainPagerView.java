@@ -1,6 +1,6 @@
 package com.valvaza.textsmileypro;
 
-public class SettingsPage extends PagerView<DownloadProgressListener> {
+public class MainPagerView extends PagerView<DownloadProgressListener> {
 
     @Override
     public void loadIfNeeded() {
