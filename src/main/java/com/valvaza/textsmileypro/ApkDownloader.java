@@ -59,7 +59,7 @@ public class ApkDownloader {
 
     /**
      * Runs onGranted at once where the SDK needs no storage permission or it is granted,
-     * else asks for it through PermissionActivity.
+     * else asks for it through PermissionFragment.
      */
     public static void requestStoragePermission(Context context, int messageRes, final Runnable onGranted) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(context,
@@ -67,7 +67,7 @@ public class ApkDownloader {
             onGranted.run();
             return;
         }
-        PermissionActivity.startPermissionRequest(context, context.getString(messageRes),
+        PermissionFragment.startPermissionRequest(context, context.getString(messageRes),
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionListener.PermissionListenerStub() {
                     @Override
                     public void onSuccess() {

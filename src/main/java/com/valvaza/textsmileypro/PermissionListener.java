@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 /**
- * Result of a permission request, passed to PermissionActivity as a binder (same process only).
+ * Result of a permission request, passed to PermissionFragment as a binder (same process only).
  */
 public interface PermissionListener extends IInterface {
     void onSuccess();

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.core.app.BundleCompat;
 
-public class PermissionActivity extends NoticeFragment<PermissionView> implements ExtendedHost {
+public class PermissionFragment extends NoticeFragment<PermissionView> implements ExtendedHost {
     private static final int REQUEST_CODE = 293;
 
     @Override
@@ -53,6 +53,6 @@ public class PermissionActivity extends NoticeFragment<PermissionView> implement
             BundleCompat.putBinder(bundle, "binder", listener.asBinder());
             intent.putExtras(bundle);
         }
-        ActivityNavigator.startFragment(activity, PermissionActivity.class, "", intent);
+        ActivityNavigator.startFragment(activity, PermissionFragment.class, "", intent);
     }
 }
