@@ -2,7 +2,7 @@ package com.valvaza.textsmileypro;
 
 import android.os.Bundle;
 
-public class WebView extends TitledView<SimpleHost> {
+public class SimpleUrlView extends TitledView<SimpleHost> {
     private String url;
 
     @Override
