@@ -2,13 +2,14 @@ package com.valvaza.textsmileypro;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.webkit.WebView;
 
 /**
  * 网页 (协议页)
  */
 public class WebPageFragment extends BaseRefreshFragment<UrlView> implements StatusHost {
 
-    private android.webkit.WebView webView;
+    private WebView webView;
 
     @Override
     protected int getLayoutId() {
@@ -23,7 +24,7 @@ public class WebPageFragment extends BaseRefreshFragment<UrlView> implements Sta
     @Override
     protected void initViews(LayoutInflater inflater, View root) {
         super.initViews(inflater, root);
-        webView = (android.webkit.WebView) root.findViewById(R.id.web_view);
+        webView = root.findViewById(R.id.web_view);
     }
 
     @Override
