@@ -30,7 +30,7 @@ public class CustomToolbar extends Toolbar {
 				getPaddingRight(), getPaddingBottom());
 	}
 
-	public void setTopInset(int contentInsetStart) {
+	public void setContentInsetStart(int contentInsetStart) {
 		this.contentInsetStart = contentInsetStart;
 	}
 
@@ -48,7 +48,7 @@ public class CustomToolbar extends Toolbar {
 		return contentInsetEnd;
 	}
 
-	public void setTopPadding(int contentInsetLeft) {
+	public void setContentInsetLeft(int contentInsetLeft) {
 		this.contentInsetLeft = contentInsetLeft;
 	}
 

@@ -55,8 +55,8 @@ public class MainFragment extends BasePagerFragment<MainPagerView> implements Do
         super.onViewCreated(inflater, root);
 
         int padding = getResources().getDimensionPixelSize(R.dimen.common_margin);
-        toolbar.setTopInset(padding);
-        toolbar.setTopPadding(padding);
+        toolbar.setContentInsetStart(padding);
+        toolbar.setContentInsetLeft(padding);
         tabLayout = (TabLayout) findViewById(R.id.fragment_main_tab);
         tabLayout.setOnTabSelectedListener(this);
         tabTitles = getResources().getStringArray(R.array.array_main_tab);
