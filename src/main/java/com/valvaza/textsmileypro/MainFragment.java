@@ -20,7 +20,7 @@ public class MainFragment extends BasePagerFragment<MainPagerView> implements Do
 
     public static final int TAB_FANCY = 0;
     public static final int TAB_HOT = 1;
-    public static final int TAB_HISTORY = 2;
+    public static final int TAB_TEXT_ARTS = 2;
 
     @FindView(R.id.fragment_main_tab)
     TabLayout tabLayout = null;
@@ -145,7 +145,7 @@ public class MainFragment extends BasePagerFragment<MainPagerView> implements Do
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (R.id.menu_nickname_his == item.getItemId()) {
-            String tab = (presenter.getIndex() == 0) ? "fancy" : "nickname";
+            String tab = (presenter.getIndex() == TAB_FANCY) ? GenerateHistoryFragment.TAB_FANCY_NAME : GenerateHistoryFragment.TAB_NICKNAME_NAME;
             ActivityNavigator.openHistoryActivity(activity, tab);
         } else if (R.id.menu_nickname_hot == item.getItemId()) {
             hotFragment.showResultPage();
