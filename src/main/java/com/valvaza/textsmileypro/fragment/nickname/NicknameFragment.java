@@ -73,7 +73,7 @@ public class NicknameFragment extends LinearListFragment<ListModel, NicknameItem
 
                 NicknameItem item = items.get(position);
                 try {
-                    return 1 == item.getType() ? SPAN_COUNT : 1;
+                    return NicknameItem.TYPE_TITLE == item.getType() ? SPAN_COUNT : 1;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -105,9 +105,9 @@ public class NicknameFragment extends LinearListFragment<ListModel, NicknameItem
     public void initGroupTitles() {
         super.initGroupTitles();
         recentGroup.content = getResources().getString(R.string.text_recently_used);
-        recentGroup.setType(1);
+        recentGroup.setType(NicknameItem.TYPE_TITLE);
         symbolGroup.content = getResources().getString(R.string.text_symbols);
-        symbolGroup.setType(1);
+        symbolGroup.setType(NicknameItem.TYPE_TITLE);
     }
 
     @Override
