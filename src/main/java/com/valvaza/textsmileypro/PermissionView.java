@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PermissionView extends NoticeView implements PermissionListener {
-    private PermissionListener listener2;
+    private PermissionListener permissionListener;
     private List<String> deniedPermissions = new ArrayList<>();
 
     @Override
@@ -25,7 +25,7 @@ public class PermissionView extends NoticeView implements PermissionListener {
         }
         IBinder iBinder = BundleCompat.getBinder(bundle, "binder");
         if (iBinder != null) {
-            this.listener2 = PermissionListener.PermissionListenerStub.asInterface(iBinder);
+            this.permissionListener = PermissionListener.PermissionListenerStub.asInterface(iBinder);
         }
         if (deniedPermissions.isEmpty()) {
             this.onSuccess();
@@ -41,8 +41,8 @@ public class PermissionView extends NoticeView implements PermissionListener {
     public void onSuccess() {
         DialogManager.getInstance().dismissAll(activity);
         try {
-            if (listener2 != null) {
-                listener2.onSuccess();
+            if (permissionListener != null) {
+                permissionListener.onSuccess();
             }
         } catch (Exception e) {
         }
@@ -53,8 +53,8 @@ public class PermissionView extends NoticeView implements PermissionListener {
     public void onNegativeClick() {
         DialogManager.getInstance().dismissAll(activity);
         try {
-            if (listener2 != null) {
-                listener2.onNegativeClick();
+            if (permissionListener != null) {
+                permissionListener.onNegativeClick();
             }
         } catch (Exception e) {
         }
