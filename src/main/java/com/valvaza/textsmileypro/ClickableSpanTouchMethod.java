@@ -39,9 +39,9 @@ public class ClickableSpanTouchMethod extends LinkMovementMethod {
     if (line >= layout.getLineCount()) return false;
     int offset = layout.getOffsetForHorizontal(line, x);
     float bottom = layout.getLineBottom(line);
-    float top2 = layout.getLineTop(line);
+    float lineTop = layout.getLineTop(line);
     PressableSpan[] spans = null;
-    if (top2 <= y && y <= bottom) {
+    if (lineTop <= y && y <= bottom) {
       spans = buffer.getSpans(offset, offset, PressableSpan.class);
     }
 
@@ -55,21 +55,21 @@ public class ClickableSpanTouchMethod extends LinkMovementMethod {
       if (spans != null && spans.length > 0) {
         if (spans.length > 0) {
           PressableSpan span = spans[0];
-          int spanST = buffer.getSpanStart(span);
+          int spanStart = buffer.getSpanStart(span);
           int spanEnd = buffer.getSpanEnd(span);
-          float spanLeft = layout.getPrimaryHorizontal(spanST);
+          float spanLeft = layout.getPrimaryHorizontal(spanStart);
           float spanRight = layout.getPrimaryHorizontal(spanEnd);
-          int spanLine = layout.getLineForOffset(spanST);
-          int spanLine2 = layout.getLineForOffset(spanEnd);
+          int spanStartLine = layout.getLineForOffset(spanStart);
+          int spanEndLine = layout.getLineForOffset(spanEnd);
           float xLeft = layout.getLineLeft(line);
           float xRight = layout.getLineRight(line);
           boolean in = false;
           // The touch point lies inside the span, which may wrap over several lines
-          if ((spanLine == spanLine2 && spanLeft <= x && x <= spanRight)
-              || (spanLine < spanLine2 && (
-              (spanLine == line && spanLeft <= x && x <= xRight) || (
-                  spanLine2 == line && xLeft <= x && x <= spanRight) || (
-                  spanLine < line && line < spanLine2 && xLeft <= x && x <= xRight)))) {
+          if ((spanStartLine == spanEndLine && spanLeft <= x && x <= spanRight)
+              || (spanStartLine < spanEndLine && (
+              (spanStartLine == line && spanLeft <= x && x <= xRight) || (
+                  spanEndLine == line && xLeft <= x && x <= spanRight) || (
+                  spanStartLine < line && line < spanEndLine && xLeft <= x && x <= xRight)))) {
             in = true;
           }
 
