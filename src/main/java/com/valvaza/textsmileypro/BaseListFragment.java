@@ -60,7 +60,7 @@ public abstract class BaseListFragment<Presenter extends PagedPresenter, T, Mana
     @Override
     protected void initViews(LayoutInflater inflater, View root) {
         super.initViews(inflater, root);
-        recyclerView = (CustomRecyclerView) root.findViewById(getRecyclerViewId());
+        recyclerView = root.findViewById(getRecyclerViewId());
         adapter = createAdapter();
         if (adapter != null) {
             adapter.setItems(items);

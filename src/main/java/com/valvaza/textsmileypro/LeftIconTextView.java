@@ -31,7 +31,7 @@ public class LeftIconTextView extends DrawableTextView {
 		// draw icon and text
 		Drawable icon = getCompoundDrawable(0);
 		if (icon != null) {
-			int iconHeight = (int) (icon.getIntrinsicHeight());
+			int iconHeight = icon.getIntrinsicHeight();
 			mLeft = (int) ((width - getCompoundPaddingLeft() - textWidth) / 2)
 					+ getPaddingLeft();
 			mTop = (height - iconHeight) / 2 + getPaddingTop();

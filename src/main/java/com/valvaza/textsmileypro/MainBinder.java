@@ -2,8 +2,6 @@ package com.valvaza.textsmileypro;
 
 import android.view.View;
 
-import com.app.android.base.widget.tabwidget.TabLayout;
-
 /**
  * 应用启动主界面
  */
@@ -21,7 +19,7 @@ public class MainBinder {
      * @param context  视图根对象
      */
     private void bindViews(MainFragment fragment, View context) {
-        fragment.tabLayout = (TabLayout) context.findViewById(R.id.fragment_main_tab);
+        fragment.tabLayout = context.findViewById(R.id.fragment_main_tab);
     }
 
     /**

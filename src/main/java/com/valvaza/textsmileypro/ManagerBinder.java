@@ -1,7 +1,6 @@
 package com.valvaza.textsmileypro;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.valvaza.textsmileypro.fragment.main.ManagerFragment;
 
@@ -22,9 +21,9 @@ public class ManagerBinder {
      * @param context  视图根对象
      */
     private void bindViews(ManagerFragment fragment, View context) {
-        fragment.checkVersionView = (TextView) context.findViewById(R.id.fragment_manager_layout_check_version);
-        fragment.recommendView = (TextView) context.findViewById(R.id.fragment_manager_layout_recommend);
-        fragment.baiduView = (TextView) context.findViewById(R.id.fragment_manager_layout_baidu);
+        fragment.checkVersionView = context.findViewById(R.id.fragment_manager_layout_check_version);
+        fragment.recommendView = context.findViewById(R.id.fragment_manager_layout_recommend);
+        fragment.baiduView = context.findViewById(R.id.fragment_manager_layout_baidu);
     }
 
     /**

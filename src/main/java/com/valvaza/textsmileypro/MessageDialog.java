@@ -88,10 +88,10 @@ public class MessageDialog extends BaseDialog {
     protected void initViews(View view) {
         bindNegativeButton(AppResources.ViewIds.dialogCancel);
         bindPositiveButton(AppResources.ViewIds.dialogConfirm);
-        titleView = (DlgTitleView) findViewById(AppResources.ViewIds.dialogTitle);
-        contentView = (TextView) findViewById(AppResources.ViewIds.dialogContent);
-        cancelView = (TextView) findViewById(AppResources.ViewIds.dialogCancel);
-        confirmView = (TextView) findViewById(AppResources.ViewIds.dialogConfirm);
+        titleView = findViewById(AppResources.ViewIds.dialogTitle);
+        contentView = findViewById(AppResources.ViewIds.dialogContent);
+        cancelView = findViewById(AppResources.ViewIds.dialogCancel);
+        confirmView = findViewById(AppResources.ViewIds.dialogConfirm);
 
         if (!TextUtils.isEmpty(mTitle)) {
             titleView.setText(mTitle);

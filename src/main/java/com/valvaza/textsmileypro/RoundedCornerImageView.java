@@ -40,7 +40,7 @@ public class RoundedCornerImageView extends PressTintImageView {
                 + (a.getBoolean(AppResources.StyleableIds.RoundedCornerImageView_roundTopRight, false) ? 2 : 0)
                 + (a.getBoolean(AppResources.StyleableIds.RoundedCornerImageView_roundTopLeft, false) ? 1 : 0);
         pressTintEnabled = a.getBoolean(AppResources.StyleableIds.RoundedCornerImageView_pressTintEnabled, true);
-        mRadius = a.getDimension(AppResources.StyleableIds.RoundedCornerImageView_radius, (float) 0);
+        mRadius = a.getDimension(AppResources.StyleableIds.RoundedCornerImageView_radius, 0);
         a.recycle();
         init();
     }

@@ -296,7 +296,7 @@ public abstract class SelectableTextBar extends AppCompatTextView {
 
 		if (getCompoundDrawables()[3] != null) {
 			drawableBounds.left = 0;
-			drawableBounds.top = getHeight() - ((Drawable) getCompoundDrawables()[3]).getBounds().height();
+			drawableBounds.top = getHeight() - getCompoundDrawables()[3].getBounds().height();
 			drawableBounds.right = getWidth();
 			drawableBounds.bottom = getHeight();
 		}

@@ -1,7 +1,6 @@
 package com.valvaza.textsmileypro;
 
 import android.view.View;
-import android.widget.TextView;
 
 /**
  * 初始化
@@ -20,7 +19,7 @@ public class SplashBinder {
      * @param context  视图根对象
      */
     private void bindViews(SplashFragment fragment, View context) {
-        fragment.jumpText = (TextView) context.findViewById(R.id.fragment_init_jump);
+        fragment.jumpText = context.findViewById(R.id.fragment_init_jump);
     }
 
     /**
