@@ -26,7 +26,7 @@ public class MainFragment extends BasePagerFragment<MainPagerView> implements Do
     TabLayout tabLayout = null;
 
     private String[] tabTitles;
-    private NicknamePagerFragment hotFragment;
+    private NicknamePagerFragment nicknameFragment;
 
     private long lastBackTime;
 
@@ -81,7 +81,7 @@ public class MainFragment extends BasePagerFragment<MainPagerView> implements Do
         args2.putBoolean("has_title", false);
         fragment.setArguments(args2);
         presenter.addFragment(fragment);
-        hotFragment = fragment;
+        nicknameFragment = fragment;
 
         TextArtsFragment textArtsFragment = new TextArtsFragment();
         Bundle args3 = new Bundle();
@@ -148,7 +148,7 @@ public class MainFragment extends BasePagerFragment<MainPagerView> implements Do
             String tab = (presenter.getIndex() == TAB_FANCY) ? GenerateHistoryFragment.TAB_FANCY_NAME : GenerateHistoryFragment.TAB_NICKNAME_NAME;
             ActivityNavigator.openHistoryActivity(activity, tab);
         } else if (R.id.menu_nickname_hot == item.getItemId()) {
-            hotFragment.showResultPage();
+            nicknameFragment.showResultPage();
         }
         return super.onOptionsItemSelected(item);
     }
