@@ -148,7 +148,7 @@ public class MainFragment extends BasePagerFragment<MainPagerView> implements Do
             String tab = (presenter.getIndex() == TAB_FANCY) ? GenerateHistoryFragment.TAB_FANCY_NAME : GenerateHistoryFragment.TAB_NICKNAME_NAME;
             ActivityNavigator.openHistoryActivity(activity, tab);
         } else if (R.id.menu_nickname_hot == item.getItemId()) {
-            nicknameFragment.showResultPage();
+            nicknameFragment.showHotPage();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -54,7 +54,7 @@ public class NicknamePagerFragment extends BasePagerFragment<NicknamePagerView> 
         symbolFragment.setEditText(inputEdit);
     }
 
-    public void showResultPage() {
+    public void showHotPage() {
         setCurrentItem(PAGE_HOT);
     }
 
