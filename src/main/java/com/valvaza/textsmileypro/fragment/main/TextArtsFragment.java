@@ -35,12 +35,12 @@ public class TextArtsFragment extends BasePagerFragment<TextArtsPagerView> imple
     tabArrayRes = R.array.array_text_art_tab;
     for (int i = 0; i < categories.size(); i++) {
       ArtCategory category = categories.get(i);
-      TextArtsChildFragment nickListFragment = new TextArtsChildFragment();
+      TextArtsChildFragment childFragment = new TextArtsChildFragment();
       Bundle arguments = new Bundle();
       arguments.putBoolean("has_title", false);
-      nickListFragment.setArguments(arguments);
-      nickListFragment.setCategory(category);
-      presenter.addFragment(nickListFragment);
+      childFragment.setArguments(arguments);
+      childFragment.setCategory(category);
+      presenter.addFragment(childFragment);
     }
   }
 
