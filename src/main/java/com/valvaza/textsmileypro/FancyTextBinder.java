@@ -34,7 +34,7 @@ public class FancyTextBinder {
         context.findViewById(R.id.fragment_fancy_text_layout_generate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fragment.onConfirmClick();
+                fragment.onGenerateClick();
             }
         });
         context.findViewById(R.id.fragment_fancy_text_layout_clear).setOnClickListener(new View.OnClickListener() {

@@ -29,7 +29,7 @@ public class FancyTextFragment extends LinearListFragment<NicknameListLoader, It
     public EditText inputEditText;
 
     @ViewClick(R.id.fragment_fancy_text_layout_generate)
-    public void onConfirmClick() {
+    public void onGenerateClick() {
         String input = inputEditText.getText().toString();
         if (TextUtils.isEmpty(input)) {
             return;
