@@ -76,10 +76,10 @@ public class FancyTextFragment extends LinearListFragment<NicknameListLoader, It
         items.clear();
 
         for (int i = 1, len = values.length; i < len; i++) {
-            TextStyle vs = values[i];
-            ItemData tag = new ItemData();
-            tag.data = vs;
-            items.add(tag);
+            TextStyle style = values[i];
+            ItemData item = new ItemData();
+            item.data = style;
+            items.add(item);
         }
 
         currentText = inputEditText.getHint().toString();
