@@ -10,8 +10,6 @@ public final class DeviceChecks {
             Build.VERSION.SDK_INT < 14;
     public static final boolean isSdkBelow15 =
             Build.VERSION.SDK_INT < 15;
-    public static final boolean isSdkBelow15Too =
-            Build.VERSION.SDK_INT < 15;
     public static final boolean isSdkAtLeast16 =
             Build.VERSION.SDK_INT >= 16;
     public static final boolean isSdkBelow16 =
