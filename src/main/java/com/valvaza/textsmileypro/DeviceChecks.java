@@ -73,9 +73,6 @@ public final class DeviceChecks {
         if (isEmui) {
             return true;
         } else {
-            String value = new StaticMethodInvoker<String>()
-                    .invoke();
-
             String name = SystemPropertiesReflect.InVisibleMethod.invoke("ro.build.version.emui");
             return !TextUtils.isEmpty(name) && name.contains("EmotionUI");
         }
