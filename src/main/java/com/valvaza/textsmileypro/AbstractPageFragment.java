@@ -4,12 +4,12 @@ public abstract class AbstractPageFragment<Presenter extends PagedPresenter, T> 
 
     @Override
     protected int getLayoutId() {
-        return AppResources.LayoutIds.PAGE_LIST;
+        return AppResources.LayoutIds.fragment_list;
     }
 
     @Override
     protected int getTitleLayoutId() {
-        return AppResources.ViewIds.TITLE_LAYOUT;
+        return AppResources.LayoutIds.title;
     }
 
 }

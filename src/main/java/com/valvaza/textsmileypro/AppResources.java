@@ -9,7 +9,6 @@ public final class AppResources {
         public static final int title = R.layout.layout_title;
         public static final int fragment_list = R.layout.fragment_list;
         public static final int fragment_list_with_data = R.layout.fragment_list_with_data;
-        public static final int PAGE_LIST = R.layout.fragment_list;
         public static final int list_header = R.layout.list_header;
         public static final int bottom_loading_view = R.layout.bottom_loading_view;
         public static final int placeholderLayout = R.layout.layout_placeholder;
@@ -22,7 +21,6 @@ public final class AppResources {
     }
 
     public static final class ViewIds {
-        public static final int TITLE_LAYOUT = R.layout.layout_title;
         public static final int toolbar = R.id.toolbar;
         public static final int recycler_view = R.id.recycler_view;
         public static final int header_container = R.id.header_container;
