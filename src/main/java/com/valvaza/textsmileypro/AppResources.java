@@ -42,7 +42,6 @@ public final class AppResources {
         public static final int color_primary = R.color.color_primary;
         public static final int color_accent = R.color.color_accent;
         public static final int divider_color = R.color.divider_color;
-        public static final int dividerColor = R.color.divider_color;
         public static final int loadingColor = R.color.loading_color;
         public static final int defaultIconColor = R.color.default_icon_color;
     }

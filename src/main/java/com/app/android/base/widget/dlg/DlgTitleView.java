@@ -35,7 +35,7 @@ public class DlgTitleView extends TextView {
 
     public DlgTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mPaint.setColor( context.getResources().getColor( AppResources.ColorIds.dividerColor));
+        mPaint.setColor( context.getResources().getColor( AppResources.ColorIds.divider_color));
         // Being clickable makes super.onTouchEvent consume ACTION_DOWN, so the later MOVE and UP
         // events of the gesture reach this view, which the close tracking needs.
         setClickable(true);

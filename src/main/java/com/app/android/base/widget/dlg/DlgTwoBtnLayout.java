@@ -20,7 +20,7 @@ public class DlgTwoBtnLayout extends LinearLayout {
 
     public DlgTwoBtnLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mPaint.setColor( context.getResources().getColor( AppResources.ColorIds.dividerColor));
+        mPaint.setColor( context.getResources().getColor( AppResources.ColorIds.divider_color));
         // ViewGroups skip onDraw by default; without this call the divider would never be painted.
         setWillNotDraw(false);
     }
