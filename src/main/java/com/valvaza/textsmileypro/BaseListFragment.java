@@ -137,8 +137,8 @@ public abstract class BaseListFragment<Presenter extends PagedPresenter, T, Mana
     protected abstract void onScrolled(RecyclerView recyclerView, int dx, int dy);
 
     @Override
-    public void scrollToPosition(int positioin) {
-        recyclerView.scrollToPosition(positioin);
+    public void scrollToPosition(int position) {
+        recyclerView.scrollToPosition(position);
     }
 
     protected void setSmoothScroll(boolean isSmooth) {
