@@ -115,10 +115,10 @@ public abstract class SelectableTextBar extends AppCompatTextView {
 			}
 
 			@Override
-			public void onPressed(int arg) {
+			public void onPressed(int index) {
 				try {
 					if (pager != null) {
-						pager.setCurrentItem(arg);
+						pager.setCurrentItem(index);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -317,8 +317,8 @@ public abstract class SelectableTextBar extends AppCompatTextView {
 
 	}
 
-	public void setPager(CustomViewPager sampleVp) {
-		pager = sampleVp;
+	public void setPager(CustomViewPager pager) {
+		this.pager = pager;
 	}
 
 	/**
