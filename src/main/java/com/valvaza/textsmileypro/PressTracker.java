@@ -118,10 +118,10 @@ public class PressTracker {
 
         public PressTracker build() {
             mView.setClickable(enabled);
-            PressTracker click = new PressTracker();
-            click.setView(mView);
-            click.listener = this.listener;
-            return click;
+            PressTracker tracker = new PressTracker();
+            tracker.setView(mView);
+            tracker.listener = this.listener;
+            return tracker;
         }
     }
 
