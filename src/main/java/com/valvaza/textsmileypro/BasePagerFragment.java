@@ -15,7 +15,7 @@ import com.app.android.base.widget.custom.CustomViewPager;
 public abstract class BasePagerFragment<Presenter extends PagerView> extends LoadingFragment<Presenter>
         implements PageChangeHost, OnItemClickListener<Integer> {
     protected int tabArrayRes;
-    protected SelectableTextBar tabHelper;
+    protected SelectableTextBar tabBar;
     protected CustomViewPager pager;
 
     protected abstract void initFragments();
@@ -49,10 +49,10 @@ public abstract class BasePagerFragment<Presenter extends PagerView> extends Loa
             }
         });
         pager.addOnPageChangeListener(this);
-        tabHelper = root.findViewById(AppResources.ViewIds.selectable_text_bar);
-        if (tabHelper != null) {
-            tabHelper.setItems(getResources().getStringArray(tabArrayRes));
-            tabHelper.setPager(pager);
+        tabBar = root.findViewById(AppResources.ViewIds.selectable_text_bar);
+        if (tabBar != null) {
+            tabBar.setItems(getResources().getStringArray(tabArrayRes));
+            tabBar.setPager(pager);
         }
     }
 
@@ -68,8 +68,8 @@ public abstract class BasePagerFragment<Presenter extends PagerView> extends Loa
     }
 
     protected void selectTab(int position) {
-        if (tabHelper != null) {
-            tabHelper.setSelection(position, position, 0);
+        if (tabBar != null) {
+            tabBar.setSelection(position, position, 0);
         }
     }
 
@@ -86,8 +86,8 @@ public abstract class BasePagerFragment<Presenter extends PagerView> extends Loa
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (tabHelper != null) {
-            tabHelper.setSelection(position, position, positionOffset);
+        if (tabBar != null) {
+            tabBar.setSelection(position, position, positionOffset);
         }
     }
 

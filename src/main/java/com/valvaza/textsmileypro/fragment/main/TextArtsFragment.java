@@ -50,7 +50,7 @@ public class TextArtsFragment extends BasePagerFragment<TextArtsPagerView> imple
       postDelayed(new Runnable() {
         @Override
         public void run() {
-          artScrollView.smoothScrollTo(tabHelper.getItemOffset(position), 0);
+          artScrollView.smoothScrollTo(tabBar.getItemOffset(position), 0);
         }
       }, 150L);
     } catch (Exception e) {
