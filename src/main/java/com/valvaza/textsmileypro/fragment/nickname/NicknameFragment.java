@@ -115,9 +115,9 @@ public class NicknameFragment extends LinearListFragment<ListModel, NicknameItem
         int index = editText.getSelectionStart();
         if (!recentEmoticons.contains(data)) {
             if (recentEmoticons.size() >= MAX_RECENT) {
-                NicknameItem removedRt = items.remove(MAX_RECENT);
+                NicknameItem removed = items.remove(MAX_RECENT);
                 adapter.notifyItemRemoved(MAX_RECENT);
-                recentEmoticons.remove(removedRt);
+                recentEmoticons.remove(removed);
             }
             recentEmoticons.add(data);
             items.add(1, data);
