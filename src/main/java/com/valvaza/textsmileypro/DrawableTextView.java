@@ -125,8 +125,7 @@ public class DrawableTextView extends TextView {
 	 *            Width value.
 	 */
 	protected void setBitmapWidth(Drawable drawable, int widthValue) {
-		String widthName = "mBitmapWidth";
-		setPrivateField(drawable, drawable.getClass(), widthName, widthValue);
+		setPrivateField(drawable, drawable.getClass(), "mBitmapWidth", widthValue);
 	}
 
 	/**
@@ -138,8 +137,7 @@ public class DrawableTextView extends TextView {
 	 *            Height value.
 	 */
 	protected void setBitmapHeight(Drawable drawable, int heightValue) {
-		String heightName = "mBitmapHeight";
-		setPrivateField(drawable, drawable.getClass(), heightName, heightValue);
+		setPrivateField(drawable, drawable.getClass(), "mBitmapHeight", heightValue);
 	}
 	
 	/**
