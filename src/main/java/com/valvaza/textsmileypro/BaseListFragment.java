@@ -49,7 +49,7 @@ public abstract class BaseListFragment<Presenter extends PagedPresenter, T, Mana
         return AppResources.ViewIds.recycler_view;
     }
 
-    @Override protected int getRootLayoutId() {
+    @Override protected int getScrollingViewId() {
         return AppResources.ViewIds.recycler_view;
     }
 

@@ -21,7 +21,7 @@ public abstract class BaseRefreshFragment<Presenter extends TitledView> extends 
         refreshLayout.addView(content);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnChildScrollUpCallback((parent, child) -> {
-            View target = content.findViewById(getRootLayoutId());
+            View target = content.findViewById(getScrollingViewId());
             return (target != null ? target : content).canScrollVertically(-1);
         });
         loadingLayout = content.findViewById(AppResources.ViewIds.loading_layout);
@@ -31,7 +31,7 @@ public abstract class BaseRefreshFragment<Presenter extends TitledView> extends 
         return refreshLayout;
     }
 
-    protected int getRootLayoutId() {
+    protected int getScrollingViewId() {
         return 0;
     }
 

@@ -17,7 +17,7 @@ public class WebPageFragment extends BaseRefreshFragment<UrlView> implements Sta
     }
 
     @Override
-    protected int getRootLayoutId() {
+    protected int getScrollingViewId() {
         return R.id.web_view;
     }
 

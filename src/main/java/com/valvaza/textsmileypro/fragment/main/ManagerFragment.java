@@ -98,7 +98,7 @@ public class ManagerFragment extends BaseRefreshFragment<ItemListView> implement
   }
 
   @Override
-  public int getRootLayoutId() {
+  public int getScrollingViewId() {
     return R.id.fragment_manager_layout;
   }
 
