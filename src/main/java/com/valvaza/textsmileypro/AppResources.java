@@ -101,7 +101,4 @@ public final class AppResources {
         public static final int SelectableTextBar_selectedTextSize = R.styleable.SelectableTextBar_selectedTextSize;
         public static final int SelectableTextBar_tintColor = R.styleable.SelectableTextBar_tintColor;
     }
-
-    public static final class Styleable extends StyleableIds {
-    }
 }

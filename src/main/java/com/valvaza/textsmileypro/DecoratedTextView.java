@@ -30,9 +30,9 @@ public class DecoratedTextView extends TextView {
 		super(context, attrs);
 
 		// 加载自定义声明的属性
-		TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.Styleable.DecoratedTextView);
-		borderMode = typedArray.getInt(AppResources.Styleable.DecoratedTextView_borderMode, 0);
-		mColor = typedArray.getInt(AppResources.Styleable.DecoratedTextView_color, 0);
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.StyleableIds.DecoratedTextView);
+		borderMode = typedArray.getInt(AppResources.StyleableIds.DecoratedTextView_borderMode, 0);
+		mColor = typedArray.getInt(AppResources.StyleableIds.DecoratedTextView_color, 0);
 
 		typedArray.recycle();
 

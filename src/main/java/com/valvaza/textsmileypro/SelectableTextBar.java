@@ -67,15 +67,15 @@ public abstract class SelectableTextBar extends AppCompatTextView {
 		super(context, attrs, defStyle);
 
 		// 加载自定义声明的属性
-		TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.Styleable.SelectableTextBar);
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.StyleableIds.SelectableTextBar);
 
-		indicatorWidth = typedArray.getDimension(AppResources.Styleable.SelectableTextBar_indicatorWidth, 0) * 2;
+		indicatorWidth = typedArray.getDimension(AppResources.StyleableIds.SelectableTextBar_indicatorWidth, 0) * 2;
 
-		boldSelected = typedArray.getBoolean(AppResources.Styleable.SelectableTextBar_boldSelected, false);
+		boldSelected = typedArray.getBoolean(AppResources.StyleableIds.SelectableTextBar_boldSelected, false);
 
-		selectedTextSize = typedArray.getDimension(AppResources.Styleable.SelectableTextBar_selectedTextSize, 0);
+		selectedTextSize = typedArray.getDimension(AppResources.StyleableIds.SelectableTextBar_selectedTextSize, 0);
 
-		tintColor = typedArray.getColor(AppResources.Styleable.SelectableTextBar_tintColor, 0);
+		tintColor = typedArray.getColor(AppResources.StyleableIds.SelectableTextBar_tintColor, 0);
 
 		typedArray.recycle();
 
