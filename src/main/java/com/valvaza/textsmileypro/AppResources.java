@@ -70,7 +70,7 @@ public final class AppResources {
         public static final int fixed_width_background = R.drawable.fixed_width_background;
     }
 
-    public static class StyleableIds {
+    public static final class StyleableIds {
         public static final int[] ColumnGridLayout = R.styleable.ColumnGridLayout;
         public static final int ColumnGridLayout_numColumns = R.styleable.ColumnGridLayout_numColumns;
         public static final int ColumnGridLayout_horizontalSpacing = R.styleable.ColumnGridLayout_horizontalSpacing;
