@@ -9,7 +9,6 @@ public final class AppResources {
         public static final int title = R.layout.layout_title;
         public static final int fragment_list = R.layout.fragment_list;
         public static final int fragment_list_with_data = R.layout.fragment_list_with_data;
-        public static final int PAGE_LIST = R.layout.fragment_list;
         public static final int list_header = R.layout.list_header;
         public static final int bottom_loading_view = R.layout.bottom_loading_view;
         public static final int placeholderLayout = R.layout.layout_placeholder;
@@ -22,7 +21,6 @@ public final class AppResources {
     }
 
     public static final class ViewIds {
-        public static final int TITLE_LAYOUT = R.layout.layout_title;
         public static final int toolbar = R.id.toolbar;
         public static final int recycler_view = R.id.recycler_view;
         public static final int header_container = R.id.header_container;
@@ -44,7 +42,6 @@ public final class AppResources {
         public static final int color_primary = R.color.color_primary;
         public static final int color_accent = R.color.color_accent;
         public static final int divider_color = R.color.divider_color;
-        public static final int dividerColor = R.color.divider_color;
         public static final int loadingColor = R.color.loading_color;
         public static final int defaultIconColor = R.color.default_icon_color;
     }
@@ -73,7 +70,7 @@ public final class AppResources {
         public static final int fixed_width_background = R.drawable.fixed_width_background;
     }
 
-    public static class StyleableIds {
+    public static final class StyleableIds {
         public static final int[] ColumnGridLayout = R.styleable.ColumnGridLayout;
         public static final int ColumnGridLayout_numColumns = R.styleable.ColumnGridLayout_numColumns;
         public static final int ColumnGridLayout_horizontalSpacing = R.styleable.ColumnGridLayout_horizontalSpacing;
@@ -103,8 +100,5 @@ public final class AppResources {
         public static final int SelectableTextBar_boldSelected = R.styleable.SelectableTextBar_boldSelected;
         public static final int SelectableTextBar_selectedTextSize = R.styleable.SelectableTextBar_selectedTextSize;
         public static final int SelectableTextBar_tintColor = R.styleable.SelectableTextBar_tintColor;
-    }
-
-    public static final class Styleable extends StyleableIds {
     }
 }

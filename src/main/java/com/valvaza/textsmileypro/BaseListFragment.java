@@ -49,7 +49,7 @@ public abstract class BaseListFragment<Presenter extends PagedPresenter, T, Mana
         return AppResources.ViewIds.recycler_view;
     }
 
-    @Override protected int getRootLayoutId() {
+    @Override protected int getScrollingViewId() {
         return AppResources.ViewIds.recycler_view;
     }
 
@@ -60,7 +60,7 @@ public abstract class BaseListFragment<Presenter extends PagedPresenter, T, Mana
     @Override
     protected void initViews(LayoutInflater inflater, View root) {
         super.initViews(inflater, root);
-        recyclerView = (CustomRecyclerView) root.findViewById(getRecyclerViewId());
+        recyclerView = root.findViewById(getRecyclerViewId());
         adapter = createAdapter();
         if (adapter != null) {
             adapter.setItems(items);
@@ -137,8 +137,8 @@ public abstract class BaseListFragment<Presenter extends PagedPresenter, T, Mana
     protected abstract void onScrolled(RecyclerView recyclerView, int dx, int dy);
 
     @Override
-    public void scrollToPosition(int positioin) {
-        recyclerView.scrollToPosition(positioin);
+    public void scrollToPosition(int position) {
+        recyclerView.scrollToPosition(position);
     }
 
     protected void setSmoothScroll(boolean isSmooth) {

@@ -16,17 +16,17 @@ import ken.android.view.FindView;
 /**
  * 应用启动主界面
  */
-public class MainFragment extends BasePagerFragment<SettingsPage> implements MainHost {
+public class MainFragment extends BasePagerFragment<MainPagerView> implements MainHost {
 
     public static final int TAB_FANCY = 0;
     public static final int TAB_HOT = 1;
-    public static final int TAB_HISTORY = 2;
+    public static final int TAB_TEXT_ARTS = 2;
 
     @FindView(R.id.fragment_main_tab)
     TabLayout tabLayout = null;
 
     private String[] tabTitles;
-    private NicknamePagerFragment hotFragment;
+    private NicknamePagerFragment nicknameFragment;
 
     private long lastBackTime;
 
@@ -55,8 +55,8 @@ public class MainFragment extends BasePagerFragment<SettingsPage> implements Mai
         super.onViewCreated(inflater, root);
 
         int padding = getResources().getDimensionPixelSize(R.dimen.common_margin);
-        toolbar.setTopInset(padding);
-        toolbar.setTopPadding(padding);
+        toolbar.setContentInsetStart(padding);
+        toolbar.setContentInsetLeft(padding);
         tabLayout = (TabLayout) findViewById(R.id.fragment_main_tab);
         tabLayout.setOnTabSelectedListener(this);
         tabTitles = getResources().getStringArray(R.array.array_main_tab);
@@ -81,7 +81,7 @@ public class MainFragment extends BasePagerFragment<SettingsPage> implements Mai
         args2.putBoolean("has_title", false);
         fragment.setArguments(args2);
         presenter.addFragment(fragment);
-        hotFragment = fragment;
+        nicknameFragment = fragment;
 
         TextArtsFragment textArtsFragment = new TextArtsFragment();
         Bundle args3 = new Bundle();
@@ -145,10 +145,10 @@ public class MainFragment extends BasePagerFragment<SettingsPage> implements Mai
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (R.id.menu_nickname_his == item.getItemId()) {
-            String tab = (presenter.getIndex() == 0) ? "fancy" : "nickname";
+            String tab = (presenter.getIndex() == TAB_FANCY) ? GenerateHistoryFragment.TAB_FANCY_NAME : GenerateHistoryFragment.TAB_NICKNAME_NAME;
             ActivityNavigator.openHistoryActivity(activity, tab);
         } else if (R.id.menu_nickname_hot == item.getItemId()) {
-            hotFragment.showResultPage();
+            nicknameFragment.showHotPage();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -67,15 +67,15 @@ public abstract class SelectableTextBar extends AppCompatTextView {
 		super(context, attrs, defStyle);
 
 		// 加载自定义声明的属性
-		TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.Styleable.SelectableTextBar);
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.StyleableIds.SelectableTextBar);
 
-		indicatorWidth = typedArray.getDimension(AppResources.Styleable.SelectableTextBar_indicatorWidth, 0) * 2;
+		indicatorWidth = typedArray.getDimension(AppResources.StyleableIds.SelectableTextBar_indicatorWidth, 0) * 2;
 
-		boldSelected = typedArray.getBoolean(AppResources.Styleable.SelectableTextBar_boldSelected, false);
+		boldSelected = typedArray.getBoolean(AppResources.StyleableIds.SelectableTextBar_boldSelected, false);
 
-		selectedTextSize = typedArray.getDimension(AppResources.Styleable.SelectableTextBar_selectedTextSize, 0);
+		selectedTextSize = typedArray.getDimension(AppResources.StyleableIds.SelectableTextBar_selectedTextSize, 0);
 
-		tintColor = typedArray.getColor(AppResources.Styleable.SelectableTextBar_tintColor, 0);
+		tintColor = typedArray.getColor(AppResources.StyleableIds.SelectableTextBar_tintColor, 0);
 
 		typedArray.recycle();
 
@@ -115,10 +115,10 @@ public abstract class SelectableTextBar extends AppCompatTextView {
 			}
 
 			@Override
-			public void onPressed(int arg) {
+			public void onPressed(int index) {
 				try {
 					if (pager != null) {
-						pager.setCurrentItem(arg);
+						pager.setCurrentItem(index);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -296,7 +296,7 @@ public abstract class SelectableTextBar extends AppCompatTextView {
 
 		if (getCompoundDrawables()[3] != null) {
 			drawableBounds.left = 0;
-			drawableBounds.top = getHeight() - ((Drawable) getCompoundDrawables()[3]).getBounds().height();
+			drawableBounds.top = getHeight() - getCompoundDrawables()[3].getBounds().height();
 			drawableBounds.right = getWidth();
 			drawableBounds.bottom = getHeight();
 		}
@@ -317,8 +317,8 @@ public abstract class SelectableTextBar extends AppCompatTextView {
 
 	}
 
-	public void setPager(CustomViewPager sampleVp) {
-		pager = sampleVp;
+	public void setPager(CustomViewPager pager) {
+		this.pager = pager;
 	}
 
 	/**

@@ -29,7 +29,7 @@ public class FancyTextFragment extends LinearListFragment<FancyTextListLoader, I
     public EditText inputEditText;
 
     @ViewClick(R.id.fragment_fancy_text_layout_generate)
-    public void onConfirmClick() {
+    public void onGenerateClick() {
         String input = inputEditText.getText().toString();
         if (TextUtils.isEmpty(input)) {
             return;
@@ -76,10 +76,10 @@ public class FancyTextFragment extends LinearListFragment<FancyTextListLoader, I
         items.clear();
 
         for (int i = 1, len = values.length; i < len; i++) {
-            TextStyle vs = values[i];
-            ItemData tag = new ItemData();
-            tag.style = vs;
-            items.add(tag);
+            TextStyle style = values[i];
+            ItemData item = new ItemData();
+            item.style = style;
+            items.add(item);
         }
 
         currentText = inputEditText.getHint().toString();

@@ -27,17 +27,17 @@ public class ManagerFragment extends BaseRefreshFragment<ManagerView> implements
   @FindView(R.id.fragment_manager_layout_baidu) public TextView baiduView;
 
   @ViewClick(R.id.fragment_manager_layout_private)
-  public void onCheckVersionClick() {
+  public void onPrivacyClick() {
     UserAgreementFragment.openUserAgreement(activity);
   }
 
   @ViewClick(R.id.fragment_manager_layout_check_version)
-  public void onRecommendClick() {
+  public void onCheckVersionClick() {
     AppUpdater.getInstance().checkForUpdate(activity, false);
   }
 
   @ViewClick(R.id.fragment_manager_layout_recommend)
-  public void onFeedbackClick() {
+  public void onRecommendClick() {
     ShareHelper.share(activity);
   }
 
@@ -98,7 +98,7 @@ public class ManagerFragment extends BaseRefreshFragment<ManagerView> implements
   }
 
   @Override
-  public int getRootLayoutId() {
+  public int getScrollingViewId() {
     return R.id.fragment_manager_layout;
   }
 

@@ -5,7 +5,7 @@ import android.widget.HorizontalScrollView;
 
 import com.valvaza.textsmileypro.ArtCategory;
 import com.valvaza.textsmileypro.BasePagerFragment;
-import com.valvaza.textsmileypro.DetailPage;
+import com.valvaza.textsmileypro.TextArtsPagerView;
 import com.valvaza.textsmileypro.R;
 import com.valvaza.textsmileypro.TextArtsChildFragment;
 import com.valvaza.textsmileypro.TextArtsHost;
@@ -15,7 +15,7 @@ import java.util.List;
 
 import ken.android.view.FindView;
 
-public class TextArtsFragment extends BasePagerFragment<DetailPage> implements TextArtsHost {
+public class TextArtsFragment extends BasePagerFragment<TextArtsPagerView> implements TextArtsHost {
 
   private List<ArtCategory> categories = new ArrayList<>();
 
@@ -35,12 +35,12 @@ public class TextArtsFragment extends BasePagerFragment<DetailPage> implements T
     tabArrayRes = R.array.array_text_art_tab;
     for (int i = 0; i < categories.size(); i++) {
       ArtCategory category = categories.get(i);
-      TextArtsChildFragment nickListFragment = new TextArtsChildFragment();
+      TextArtsChildFragment childFragment = new TextArtsChildFragment();
       Bundle arguments = new Bundle();
       arguments.putBoolean("has_title", false);
-      nickListFragment.setArguments(arguments);
-      nickListFragment.setCategory(category);
-      presenter.addFragment(nickListFragment);
+      childFragment.setArguments(arguments);
+      childFragment.setCategory(category);
+      presenter.addFragment(childFragment);
     }
   }
 
@@ -50,7 +50,7 @@ public class TextArtsFragment extends BasePagerFragment<DetailPage> implements T
       postDelayed(new Runnable() {
         @Override
         public void run() {
-          artScrollView.smoothScrollTo(tabHelper.getItemOffset(position), 0);
+          artScrollView.smoothScrollTo(tabBar.getItemOffset(position), 0);
         }
       }, 150L);
     } catch (Exception e) {

@@ -1,6 +1,6 @@
 package com.valvaza.textsmileypro;
 
-public class SettingsPage extends PagerView<MainHost> {
+public class MainPagerView extends PagerView<MainHost> {
 
     @Override
     public void loadIfNeeded() {
