@@ -182,15 +182,15 @@ public abstract class BaseListFragment<Presenter extends PagedPresenter, T, Mana
         }
     }
 
-    protected void setItemBackground(Drawable drawable) {
+    protected void setVerticalDivider(Drawable drawable) {
         if (recyclerView != null) {
             recyclerView.setVerticalDivider(drawable);
         }
     }
 
-    protected void setRecyclerAlpha(float alpha) {
+    protected void setDividerHeightDp(float dp) {
         if (recyclerView != null) {
-            recyclerView.setDividerHeightDp(alpha);
+            recyclerView.setDividerHeightDp(dp);
         }
     }
 
