@@ -9,7 +9,7 @@ import ken.android.view.FindView;
 /**
  * 初始化
  */
-public class SplashFragment extends BaseRefreshFragment<SplashPresenter> implements SplashHost {
+public class SplashFragment extends BaseRefreshFragment<SplashView> implements SplashHost {
 
     /**
      * 跳转

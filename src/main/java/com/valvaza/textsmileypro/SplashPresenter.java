@@ -1,5 +1,0 @@
-package com.valvaza.textsmileypro;
-
-public class SplashPresenter extends TitledView<SplashHost> {
-
-}

@@ -1,0 +1,5 @@
+package com.valvaza.textsmileypro;
+
+public class SplashView extends TitledView<SplashHost> {
+
+}
